@@ -1,0 +1,42 @@
+package com.belnoren.mine.ui
+
+import android.os.Bundle
+import com.belnoren.mine.R
+import com.belnoren.mine.databinding.ActivityJiaoyiMinxiBinding
+import com.zalritia.core.ui.activity.BaseBindingActivity
+
+class JiaoYiMinXiActivity: BaseBindingActivity<ActivityJiaoyiMinxiBinding>() {
+    val xjFragment: XJMinXiFragment by lazy {
+        XJMinXiFragment()
+    }
+    val tbFragment:TBMinXiFragment by lazy {
+        TBMinXiFragment()
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Both fragments sit in one container and are only shown or hidden afterwards, so each
+        // keeps its state.
+        supportFragmentManager.beginTransaction()
+            .add(R.id.frame,xjFragment)
+            .add(R.id.frame,tbFragment)
+            .commit()
+        // After add both are visible, so one must be hidden straight away.
+        showFragment(0)
+
+        binding.xj.setOnClickListener {
+            showFragment(0)
+        }
+        binding.tb.setOnClickListener {
+            showFragment(1)
+        }
+    }
+    /**
+     * Only 0 and 1 are passed: 0 shows xjFragment and hides tbFragment, 1 does the reverse.
+     */
+    fun showFragment(index:Int){
+        supportFragmentManager.beginTransaction()
+            .show(if (index==0) xjFragment else tbFragment)
+            .hide(if (index==1) xjFragment else tbFragment)
+            .commit()
+    }
+}

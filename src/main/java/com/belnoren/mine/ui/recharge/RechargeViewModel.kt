@@ -1,0 +1,41 @@
+package com.belnoren.mine.ui.recharge
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import com.zalritia.provider.net.BaseViewModel
+import com.zalritia.provider.net.requestLaunch
+import com.zalritia.provider.repository.MineRepository
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class RechargeViewModel : BaseViewModel() {
+
+    private val repository = MineRepository()
+
+    /**
+     * Without replay, a result emitted while state has no active observer is dropped, not
+     * redelivered later.
+     */
+    private val _state = MutableSharedFlow<RechargePageState>()
+    val state: LiveData<RechargePageState> = _state.asLiveData()
+
+    fun productList() {
+        requestLaunch({
+            repository.rechargeProductList("5")
+        }, { data ->
+            _state.emit(RechargePageState.ProductResult(data.list))
+        })
+    }
+
+    /**
+     * payChannel is passed into the result, so observers know which channel the returned order
+     * string belongs to.
+     */
+    fun payOrder(productId: String, payChannel: String) {
+        requestLaunch({
+            repository.payOrder(productId, payChannel)
+        }, { jsonObject ->
+            _state.emit(RechargePageState.PayOrderResult(payChannel, jsonObject.toString()))
+        })
+    }
+
+}

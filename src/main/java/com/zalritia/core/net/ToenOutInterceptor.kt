@@ -1,0 +1,41 @@
+package com.zalritia.core.net
+
+import com.google.gson.Gson
+import com.zalritia.core.ApiResponse
+import com.zalritia.core.utils.MmkvHelper
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+
+class ToenOutInterceptor : Interceptor{
+    val gson by lazy {
+        Gson()
+    }
+    override fun intercept(chain: Interceptor.Chain): Response {
+        var response = chain.proceed(chain.request())
+        response.body?.apply {
+            contentType()?.let { type ->
+                val bodyString = string()
+                val body = bodyString.toResponseBody(type)
+                // The body is parsed as ApiResponse JSON. A code of 3 with a stored token leads to
+                // getNewToken.
+                val response1 = gson.fromJson(bodyString, ApiResponse::class.java)
+                val token = MmkvHelper.getStr("token")
+                if (response1.code == 3){
+                    if (!token.isNullOrEmpty()){
+                        val newToken = getNewToken()
+                        if (!newToken.isNullOrEmpty()) {
+                        }
+                    }
+                }
+                response = response.newBuilder().body(body).build()
+            }
+        }
+        return response
+    }
+
+
+    fun getNewToken() : String?{
+        return ""
+    }
+}

@@ -1,0 +1,50 @@
+package com.zalritia.core.ui
+
+import android.app.Activity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.zalritia.core.ui.activity.BaseActivity
+import com.zalritia.core.ui.fragment.BaseFragment
+import com.zalritia.core.utils.AppManager
+import com.zalritia.core.utils.eventbus.AppEventBus
+import com.zalritia.core.utils.eventbus.RegisterEventBus
+import timber.log.Timber
+
+/**
+ * 事件注册代理
+ */
+class EventBusRegisterProxy(private val t: LifecycleOwner) :
+    DefaultLifecycleObserver {
+
+    /**
+     * 是否注册
+     */
+    private var isRegister = false
+
+    init {
+        // 根据类上配置的注解注册事件
+        if (t is BaseActivity || t is BaseFragment) {
+            if (t.javaClass.getAnnotation(RegisterEventBus::class.java)?.isRegister == true) {
+                isRegister = true
+                AppEventBus.register(t)
+            }
+        }
+        t.lifecycle.addObserver(this)
+        if (t is BaseActivity) {
+            AppManager.instance.addActivity(t as Activity)
+        }
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        t.lifecycle.removeObserver(this)
+        if (t is BaseActivity) {
+            AppManager.instance.finishActivity(t as Activity)
+        }
+        // 根据类上配置的注解取消注册
+        if (isRegister){
+            AppEventBus.unregister(t)
+            Timber.tag(javaClass.simpleName).d("EventBus取消注册")
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.zalritia.news.viewmodel
+
+import com.zalritia.provider.model.NewsModel
+
+/**
+ * 首页需要的的数据的状态
+ */
+sealed interface NewsPageState {
+
+    data class Shown(val model: NewsCombineData) : NewsPageState // 首页数据
+
+    data class NewsMore(val list: List<NewsModel>) : NewsPageState // 更多
+
+    /**
+     * Only loadData emits this; a failed load-more sends an empty NewsMore instead.
+     */
+    object LoadFailed : NewsPageState //失败
+
+}

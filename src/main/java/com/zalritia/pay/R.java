@@ -1,0 +1,6 @@
+package com.zalritia.pay;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,46 @@
+package com.zalritia.provider.viewmodel
+
+import androidx.lifecycle.asLiveData
+import com.zalritia.provider.net.requestLaunch
+import com.zalritia.provider.repository.UserRepository
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+open class UserViewModel : UploadViewModel() {
+    private val userRepository = UserRepository()
+
+    /**
+     * Same no-replay behaviour as the upload state: events reach observers only while userData is
+     * observed.
+     */
+    private val _userData = MutableSharedFlow<UserInfoState>()
+    val userData = _userData.asLiveData()
+
+    fun loadUserInfo() {
+        requestLaunch(block = {
+            userRepository.userInfo()
+        }, onSuccess = {
+            _userData.emit(UserInfoState.UserInfo(it))
+        })
+    }
+
+    fun changeNickName(name: String) {
+        requestLaunch(block = {
+            userRepository.changeNickName(name)
+        }, onSuccess = {
+            _userData.emit(UserInfoState.ChangeInfoSuccess)
+        })
+    }
+
+    /**
+     * A successful photo change has no state of its own; it triggers a fresh user load, so
+     * observers receive UserInfo.
+     */
+    fun changeAvatar(path: String) {
+        requestLaunch(block = {
+            userRepository.changePhoto(path)
+        }, onSuccess = {
+            loadUserInfo()
+        })
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.zalritia.tk.getui
+
+import android.content.Context
+import com.zalritia.core.utils.MmkvHelper
+import com.zalritia.core.utils.ProcessUtils
+
+object GeTuiHelper {
+    private const val USER_AUTH_KEY = "appAuthorizationStatus"
+
+    fun init(context: Context) {
+        // Only the main app process continues; every other process returns here.
+        if (!ProcessUtils.isAppMainProcess()) return
+        MmkvHelper.getBool(USER_AUTH_KEY)
+    }
+}

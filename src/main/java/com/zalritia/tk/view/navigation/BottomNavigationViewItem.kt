@@ -1,0 +1,80 @@
+package com.zalritia.tk.view.navigation
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.zalritia.core.ext.findColor
+import com.zalritia.tk.R
+
+class BottomNavigationViewItem @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    private val view by lazy {
+        LayoutInflater.from(context).inflate(R.layout.view_bottom_navigation_item, this)
+    }
+
+    private val icon by lazy {
+        view.findViewById<ImageView>(R.id.icon)
+    }
+    private val label by lazy {
+        view.findViewById<TextView>(R.id.label)
+    }
+
+    private var attrCheckIcon: Drawable? = null
+    private var attrUnCheckIcon: Drawable? = null
+
+    private var labelCheckedColor: Int = 0
+    private var labelUnCheckedColor: Int = 0
+
+    init {
+        orientation = VERTICAL
+        gravity = Gravity.CENTER
+        // Values are read by index into the R.styleable.BottomNavigationViewItem array; missing
+        // drawables stay null and missing colors fall back to the resource colors below.
+        val array = context.obtainStyledAttributes(attrs, R.styleable.BottomNavigationViewItem)
+        attrCheckIcon = array.getDrawable(2)
+        attrUnCheckIcon = array.getDrawable(5)
+        val labelTitle = array.getString(3)
+        val defaultChecked =
+            array.getBoolean(0, false)
+        labelCheckedColor =
+            array.getColor(
+                1,
+                findColor(context, com.daldalia.tktools.R.color.main_color)
+            )
+        labelUnCheckedColor =
+            array.getColor(
+                4,
+                findColor(context, com.zalritia.provider.R.color.text_color_ccc)
+            )
+        // Every value is copied out before recycling; the TypedArray must not be read after this.
+        array.recycle()
+        //设置图标
+        icon.setImageDrawable(attrUnCheckIcon)
+        //设置文字
+        label.text = labelTitle
+        // Overrides the unchecked icon set above when the layout asks for the checked state.
+        setChecked(defaultChecked)
+    }
+
+    /**
+     * Icon and label color always switch together; a null icon leaves the image empty.
+     */
+    fun setChecked(checked: Boolean) {
+        icon.setImageDrawable(
+            if (checked) attrCheckIcon else attrUnCheckIcon
+        )
+        label.setTextColor(
+            if (checked) labelCheckedColor else labelUnCheckedColor
+        )
+    }
+
+}
