@@ -10,6 +10,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 class WXProxy private constructor() {
     companion object {
+        fun getInstance() = instance
+        @get:JvmName("instanceValue")
         val instance: WXProxy by lazy {
             WXProxy()
         }

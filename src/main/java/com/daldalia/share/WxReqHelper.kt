@@ -12,6 +12,8 @@ import timber.log.Timber
 
 class WxReqHelper private  constructor(){
     companion object {
+        fun getInstance() = instance
+        @get:JvmName("instanceValue")
         val instance:WxReqHelper by lazy { WxReqHelper() }
     }
 

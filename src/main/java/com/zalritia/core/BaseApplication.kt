@@ -41,7 +41,7 @@ open class BaseApplication : MultiDexApplication() {
         // 初始化 Arouter
         ARouter.init(this)
         //初始化 mmkv 存储框架
-        MmkvHelper.initMMKV(this)
+        with(MmkvHelper) { initMMKV() }
     }
 
 }

@@ -71,6 +71,8 @@ class AppManager private constructor(){
     }
 
     companion object {
+        fun getInstance() = instance
+        @get:JvmName("instanceValue")
         val instance: AppManager by lazy {AppManager() }
     }
 }

@@ -18,6 +18,8 @@ class CommClickProxy private constructor() {
         /**
          * The lazy delegate builds one shared instance on first access.
          */
+        fun getInstance() = instance
+        @get:JvmName("instanceValue")
         val instance: CommClickProxy by lazy { CommClickProxy() }
     }
 

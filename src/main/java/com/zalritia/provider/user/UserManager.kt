@@ -8,6 +8,8 @@ import com.zalritia.provider.utils.GsonBuilder
 
 class UserManager {
     companion object {
+        fun getInstance() = instance
+        @get:JvmName("instanceValue")
         val instance: UserManager by lazy { UserManager() }
     }
 

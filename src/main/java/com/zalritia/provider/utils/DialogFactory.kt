@@ -6,6 +6,8 @@ import android.content.DialogInterface
 class DialogFactory private constructor() {
 
     companion object {
+        fun getInstance() = instance
+        @get:JvmName("instanceValue")
         val instance: DialogFactory by lazy { DialogFactory() }
     }
 

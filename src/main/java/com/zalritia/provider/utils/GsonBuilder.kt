@@ -7,6 +7,8 @@ import java.lang.reflect.Type
 class GsonBuilder private constructor() {
 
     companion object {
+        fun getInstance() = instance
+        @get:JvmName("instanceValue")
         val instance: GsonBuilder by lazy { GsonBuilder() }
     }
 

@@ -1,0 +1,33 @@
+package com.zalritia.tk
+
+import com.zalritia.core.BaseApplication
+import com.zalritia.core.net.RetrofitFactory
+import com.zalritia.provider.comm.H5Url
+
+/**
+ * The app's Application. The system property "tktools.baseUrl" points the API at another server
+ * (the local one in stubs/server); otherwise it is H5Url.BaseUrl.
+ */
+class TkApplication : BaseApplication() {
+
+    override fun onCreate() {
+        RetrofitFactory.setBaseurl(System.getProperty("tktools.baseUrl") ?: H5Url.BaseUrl)
+        registerRoutes()
+        super.onCreate()
+    }
+
+    /**
+     * ARouter.init finds its route classes through a Gradle plugin or a scan of the APK's dex files,
+     * neither of which this build has; it also reads them from the list it cached for this version,
+     * so the app writes that list: its own roots and arouter-api's.
+     */
+    private fun registerRoutes() {
+        val pkg = packageManager.getPackageInfo(packageName, 0)
+        val routes = listOf("Root\$\$app", "Root\$\$mine", "Root\$\$tools", "Root\$\$arouterapi", "Providers\$\$arouterapi")
+        getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
+            .putStringSet("ROUTER_MAP", routes.map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }.toSet())
+            .putString("LAST_VERSION_NAME", pkg.versionName)
+            .putInt("LAST_VERSION_CODE", pkg.versionCode)
+            .apply()
+    }
+}
