@@ -31,7 +31,7 @@ for aar in "$out"/aars/*.aar; do
     rm -rf "$dir" && mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir" 'classes.jar' 'AndroidManifest.xml' 'res/*' 'libs/*.jar' 2>/dev/null || true
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d "$out/classes" -x 'META-INF/*' >/dev/null 2>&1
+      [ -f "$jar" ] && unzip -q -o "$jar" -d "$out/classes" -x 'META-INF/MANIFEST.MF' >/dev/null 2>&1
     done
     # aapt 1 knows only Android 10's attributes and no <id> tag: an android: attribute redeclared with a format
     # is a redefinition for it, and android:lStar (Android 12) is unknown; it becomes a plain
