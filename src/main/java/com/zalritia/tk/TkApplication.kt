@@ -19,13 +19,14 @@ class TkApplication : BaseApplication() {
     /**
      * ARouter.init finds its route classes through a Gradle plugin or a scan of the APK's dex files,
      * neither of which this build has; it also reads them from the list it cached for this version,
-     * so the app writes that list: its own roots and arouter-api's.
+     * so the app writes that list: its own roots and arouter-api's, those of them that are built.
      */
     private fun registerRoutes() {
         val pkg = packageManager.getPackageInfo(packageName, 0)
         val routes = listOf("Root\$\$app", "Root\$\$mine", "Root\$\$tools", "Root\$\$arouterapi", "Providers\$\$arouterapi")
         getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
-            .putStringSet("ROUTER_MAP", routes.map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }.toSet())
+            .putStringSet("ROUTER_MAP", routes.map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }
+                .filter { runCatching { Class.forName(it) }.isSuccess }.toSet())
             .putString("LAST_VERSION_NAME", pkg.versionName)
             .putInt("LAST_VERSION_CODE", pkg.versionCode)
             .apply()
