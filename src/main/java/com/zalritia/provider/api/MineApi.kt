@@ -31,7 +31,7 @@ interface MineApi {
     suspend fun unReadMessageCount(@Body body: Map<String, String> = emptyMap()): BaseData<UnReadMessageCountModel>
 
     //设置已读
-    @POST("/client_v1/notice/un-read-count")
+    @POST("/client_v1/notice")
     suspend fun readMessage(@Body body: Map<String, String> = emptyMap()): BaseData<*>
 
     //积分列表

@@ -38,6 +38,6 @@ object H5Url {
      * empty when no user is logged in. Platform is "18" on an emulator and "16" otherwise.
      */
     fun h5params(): String {
-        return "token=${UserManager.instance.userInfo?.token ?: ""}${getAppVersionName()}&app=${getFlavor()}&mask=${UtilUUID.getMyUUID()}&platform=${if (DeviceUtil.isEmulator()) "18" else "16"}"
+        return "token=${UserManager.instance.userInfo?.token ?: ""}&version=${getAppVersionName()}&app=${getFlavor()}&mask=${UtilUUID.getMyUUID()}&platform=${if (DeviceUtil.isEmulator()) "18" else "16"}"
     }
 }

@@ -14,7 +14,7 @@ open class BaseRepository {
      * 安全api请求调用,直接转换data
      */
     suspend fun <T : Any> safeApiCallConvertData(
-        call: suspend () -> BaseData<T>
+        call: suspend () -> BaseData<out T?>
     ): Flow<T> {
         return safeApiCallConvertData(false, call)
     }
@@ -24,7 +24,7 @@ open class BaseRepository {
      */
     suspend fun <T : Any> safeApiCallConvertData(
         isCheckLogin: Boolean,
-        call: suspend () -> BaseData<T>
+        call: suspend () -> BaseData<out T?>
     ): Flow<T> {
         // Cold flow: the network check and the call run again on each collect, on Dispatchers.IO
         // via flowOn.
@@ -37,7 +37,7 @@ open class BaseRepository {
             // Only code 200 emits. Any other code throws with the server's msg, so collectors get
             // one value or an error.
             if (data.code == 200) {
-                emit(data.data)
+                emit(data.data as T)
             } else {
                 throw BaseException(data.code, data.msg)
             }

@@ -26,8 +26,8 @@ object BitmapUtil {
 
 
     @SuppressLint("DefaultLocale")
-    fun Bitmap.toBase64Str(): String {
-        var str = Base64Util.encodeBase64String(this.toByteArrays())
+    fun toBase64Str(bmp: Bitmap): String {
+        var str = Base64Util.encodeBase64String(bmp.toByteArrays())
         str=str.replace("\r|\n*", "")
         // The prefix is added at most once, so the result is always a data URI.
         if (!str.startsWith("data:image/png;base64,")) str = "data:image/png;base64,$str"
@@ -37,10 +37,10 @@ object BitmapUtil {
     /**
      * 将 Bitmap 转 字节数组
      */
-    fun Bitmap.toByteArrays(quality: Int): ByteArray {
+    fun toByteArrays(bmp: Bitmap, quality: Int): ByteArray {
         var ops = ByteArrayOutputStream()
         // PNG is lossless, so quality has no effect on the output.
-        this.compress(Bitmap.CompressFormat.PNG, quality, ops)
+        bmp.compress(Bitmap.CompressFormat.PNG, quality, ops)
         val output = ops.toByteArray()
         try {
             ops.close()

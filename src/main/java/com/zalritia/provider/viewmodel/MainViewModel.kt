@@ -18,8 +18,8 @@ class MainViewModel : UserViewModel() {
     fun configScore() {
         // emit suspends, so it runs in the success callback's coroutine.
         requestLaunch(
-            block = { mainRepository.configScore() },
-            success = { _state.emit(MainPageState.ConfigScore(it)) }
+            request = { mainRepository.configScore() },
+            successBlock = { _state.emit(MainPageState.ConfigScore(it)) }
         )
     }
 }

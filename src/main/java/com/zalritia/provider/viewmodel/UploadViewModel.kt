@@ -24,18 +24,18 @@ abstract class UploadViewModel : BaseViewModel() {
      * back through UploadFail.
      */
     fun uploadFile(path: String, name:String, scene:String) {
-        requestLaunch(block = {
+        requestLaunch(request = {
             val bitmap = BitmapFactory.decodeFile(path)
             val map = mapOf<String, String>(
                 "file_base64" to BitmapUtil.toBase64Str(bitmap),
                 "name" to name, "scene" to scene
             )
             uploadFileRepository.uploadFile(map)
-        }, onSuccess = { model: UploadFileModel ->
+        }, successBlock = { model: UploadFileModel ->
             _uploadState.emit(UploadPageState.UploadSuccess(model))
-        }, onError = {
+        }, exceptionBlock = {
             _uploadState.emit(UploadPageState.UploadFail(path))
-        }, loading = false)
+        }, isDealLoading = false)
     }
 
 }

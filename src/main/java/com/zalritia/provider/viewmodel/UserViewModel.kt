@@ -16,17 +16,17 @@ open class UserViewModel : UploadViewModel() {
     val userData = _userData.asLiveData()
 
     fun loadUserInfo() {
-        requestLaunch(block = {
+        requestLaunch(request = {
             userRepository.userInfo()
-        }, onSuccess = {
+        }, successBlock = {
             _userData.emit(UserInfoState.UserInfo(it))
         })
     }
 
     fun changeNickName(name: String) {
-        requestLaunch(block = {
+        requestLaunch(request = {
             userRepository.changeNickName(name)
-        }, onSuccess = {
+        }, successBlock = {
             _userData.emit(UserInfoState.ChangeInfoSuccess)
         })
     }
@@ -36,9 +36,9 @@ open class UserViewModel : UploadViewModel() {
      * observers receive UserInfo.
      */
     fun changeAvatar(path: String) {
-        requestLaunch(block = {
+        requestLaunch(request = {
             userRepository.changePhoto(path)
-        }, onSuccess = {
+        }, successBlock = {
             loadUserInfo()
         })
     }
