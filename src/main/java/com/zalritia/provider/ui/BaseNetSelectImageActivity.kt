@@ -32,7 +32,7 @@ abstract class BaseNetSelectImageActivity<VB : ViewBinding, V : UploadViewModel>
     val uploadingImageSize : Int get() =
         uploadingImageTasks.size
     open val rationale = ""
-    open val isOpenCapture = false
+    open fun isOpenCapture() = false
     open fun maxSelectableCount(): Int = 1
     private val REQUEST_CODE_PERMISSION = 10001
     private val REQUEST_CODE_SELECT_IMAGE = 10002
@@ -41,7 +41,7 @@ abstract class BaseNetSelectImageActivity<VB : ViewBinding, V : UploadViewModel>
     internal val successPath = arrayListOf<String>()
     internal val failPath = arrayListOf<String>()
     // 该场景类型
-    abstract val sceneType : String
+    abstract fun getSceneType(): String
 
     var isEditSingleImage = false
         private set
@@ -90,8 +90,8 @@ abstract class BaseNetSelectImageActivity<VB : ViewBinding, V : UploadViewModel>
             .choose(type)
             .countable(true)
             .showSingleMediaType(true)
-            .capture(isOpenCapture)
-            .captureStrategy(CaptureStrategy(true, "com.daldalia.tktools.fileProvider"))
+            .capture(isOpenCapture())
+            .captureStrategy(CaptureStrategy(true, "com.daldalia.tktools.fileprovider"))
             .maxSelectable(if (isEditSingleImage) 1 else maxSelectableCount())
             .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
             .theme(R.style.Matisse_Dracula)
@@ -155,7 +155,7 @@ abstract class BaseNetSelectImageActivity<VB : ViewBinding, V : UploadViewModel>
         Log.d("imageofsize--after", File(path).length().toString())
         // The remote name is the millisecond clock plus ".png", for example "1712345678901.png",
         // whatever the source format.
-        mViewModel.uploadFile(path, System.currentTimeMillis().toString() + ".png", sceneType)
+        mViewModel.uploadFile(path, System.currentTimeMillis().toString() + ".png", getSceneType())
     }
 
     private fun initFileUploadObserver() {

@@ -100,6 +100,6 @@ class BridgeWebViewBuilder(private val bridgeWebView: BridgeWebView) {
     }
 
     interface H5BridgeHandler {
-        fun callHandler(tag : String, data: String, function: CallBackFunction)
+        fun callHandler(tag : String, data: String, function: CallBackFunction?)
     }
 }
