@@ -109,11 +109,11 @@ object AppStoreEvaluationUtils {
                 if (!TextUtils.isEmpty(packageName) && packageName == pkg) {
                     // Only non-system apps are kept. The break below runs on the first name match
                     // either way, so a matching system app is skipped, not searched again.
-                    if (pi.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM == 0) {
+                    if (pi.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM == 0) {
                         val ai: AppUtils.AppInfo = AppUtils.AppInfo(
                             pi.packageName,
-                            pi.applicationInfo.loadLabel(context.getPackageManager())
-                                .toString(), pi.applicationInfo.loadIcon(context.getPackageManager()), "",
+                            pi.applicationInfo!!.loadLabel(context.getPackageManager())
+                                .toString(), pi.applicationInfo!!.loadIcon(context.getPackageManager()), "",
                             pi.versionName, pi.versionCode, -1, -1, false
                         )
                         infos.add(ai)

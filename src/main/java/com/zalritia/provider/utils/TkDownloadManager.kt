@@ -77,6 +77,11 @@ class TkDownloadManager constructor(
             }
 
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) {
+                    response.close()
+                    listener.onFail("下载失败: HTTP ${response.code}")
+                    return
+                }
                 saveFile(response.body)
             }
 
@@ -113,8 +118,8 @@ class TkDownloadManager constructor(
             }
         } catch (e: IOException) {
             e.printStackTrace()
-            // Write errors are only logged; onFail is reached only through onFailure.
             Log.e("下载异常", "${e.localizedMessage}${e.message}".trimIndent())
+            listener.onFail(e.message)
         } finally {
             try {
                 fos?.close()

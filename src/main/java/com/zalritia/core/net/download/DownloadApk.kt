@@ -49,7 +49,7 @@ class DownloadApk (private val downloadPath:String, private val md5:String, priv
                         downloadListener?.onFail("文件校验失败")
                         return
                     }
-                    downloadListener?.onDownloadComplete("")
+                    downloadListener?.onDownloadComplete(saveFile.absolutePath)
                 }
             })
     }
