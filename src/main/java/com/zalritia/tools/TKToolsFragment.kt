@@ -49,7 +49,7 @@ class TKToolsFragment : BaseNetFragment<FragmentTkToolsBinding, ToolsViewModel>(
     }
 
     private fun initListener() {
-        getBinding().rechargeBg.setOnClickListener {
+        binding.rechargeBg.setOnClickListener {
                 toolsBuyVipDialog = ToolsBuyVipDialog(){
                     showLongToast("确认成功")
                     ARouter.getInstance().build("/me/recharge")
@@ -66,7 +66,7 @@ class TKToolsFragment : BaseNetFragment<FragmentTkToolsBinding, ToolsViewModel>(
     fun showDialog(data: TkToolModel) {
         // Each call replaces the previous dialog; confirming pays for the tool by its id.
         toolsUnLockDialog = ToolsUnLockDialog("确认花费"+data.price+"T币永久解锁",data.title) {
-            getMViewModel().tkPay(data.id.toString())
+            mViewModel.tkPay(data.id.toString())
         }
         toolsUnLockDialog?.show(this)
     }
@@ -75,22 +75,21 @@ class TKToolsFragment : BaseNetFragment<FragmentTkToolsBinding, ToolsViewModel>(
         super.onResume()
         // Both reload every time the fragment resumes, so pay state and balance refresh after
         // returning from another screen.
-        getMViewModel().loadList()
-        getMViewModel().loadUserInfo()
+        mViewModel.loadList()
+        mViewModel.loadUserInfo()
     }
 
 
     private fun initObserver() {
 
-        requestObserver(this) {
-            getMViewModel().tk.observe(viewLifecycleOwner) { page ->
+        requestObserver {
+            mViewModel.tk.observe(viewLifecycleOwner) { page ->
                 when (page) {
                     is ToolPageState.TKList -> {
                         val list = arrayListOf<TkToolModel>()
-                        // The last model is skipped, and with fewer than two models the range is
-                        // empty. The first two get type 0 and the rest 1; the entry with that
-                        // title stays out of the clip list.
-                        for(i in 0..page.model.size-2){
+                        // The first two get type 0 and the rest 1; the entry with that title stays
+                        // out of the clip list.
+                        for(i in 0..page.model.size-1){
                             page.model[i].type= if(i==0||i==1) 0 else 1
                             if(!(page.model[i].title.equals("更改封面"))){
                                 list.add(page.model[i])
@@ -103,8 +102,6 @@ class TKToolsFragment : BaseNetFragment<FragmentTkToolsBinding, ToolsViewModel>(
 
                         // 添加默认值
                         for (model in page.model) {
-                            // Stores is_pay for every model, including the one the loop above
-                            // skips.
                             MmkvHelper.putIsPay(model.title, model.is_pay)
                         }
                     }
@@ -112,8 +109,8 @@ class TKToolsFragment : BaseNetFragment<FragmentTkToolsBinding, ToolsViewModel>(
             }
         }
 
-        requestObserver(this) {
-            getMViewModel().userData.observe(viewLifecycleOwner) {
+        requestObserver {
+            mViewModel.userData.observe(viewLifecycleOwner) {
                 when (it) {
                     is UserInfoState.UserInfo -> {
                         userBalance=it.userModel.user?.balance ?:"0"
@@ -127,7 +124,7 @@ class TKToolsFragment : BaseNetFragment<FragmentTkToolsBinding, ToolsViewModel>(
     fun onTabChangeEvent(event: MainTabChangeEvent) {
         // Reloads only when moving onto tab 2 from another tab, not when it is selected again.
         if (event.lastIndex != 2 && event.currentIndex == 2) {
-            getMViewModel().loadList()
+            mViewModel.loadList()
         }
     }
 

@@ -21,7 +21,7 @@ class ToolsViewModel:BaseViewModel() {
     fun loadList() {
         requestLaunch(
             request = {toolsRepository.tkToolList()},
-            success = {_tk.emit(ToolPageState.TKList(it))}
+            successBlock = {_tk.emit(ToolPageState.TKList(it))}
         )
     }
 
@@ -30,7 +30,7 @@ class ToolsViewModel:BaseViewModel() {
         // tk.
         requestLaunch(
             request = {toolsRepository.tkPay(toolId)},
-            success = {loadList()}
+            successBlock = {loadList()}
         )
     }
 
@@ -41,7 +41,7 @@ class ToolsViewModel:BaseViewModel() {
     fun loadUserInfo() {
         requestLaunch(
             request = { userRepository.userInfo() },
-            success = {_userData.emit(UserInfoState.UserInfo(it))}
+            successBlock = {_userData.emit(UserInfoState.UserInfo(it))}
         )
     }
 

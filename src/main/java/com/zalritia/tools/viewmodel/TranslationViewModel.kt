@@ -18,15 +18,15 @@ class TranslationViewModel : BaseViewModel() {
 
     fun supportLanguage() {
         requestLaunch(
-            block = { translationRepository.textTranslationSupportLanguage() },
-            success = { _translation.emit(TranslationPageState.SupportLanguage(it)) }
+            request = { translationRepository.textTranslationSupportLanguage() },
+            successBlock = { _translation.emit(TranslationPageState.SupportLanguage(it)) }
         )
     }
 
     fun textTranslation(text: String, from: String, to: String) {
         requestLaunch(
-            block = { translationRepository.textTranslation(text, from, to) },
-            success = {
+            request = { translationRepository.textTranslation(text, from, to) },
+            successBlock = {
                 if (it.isNotEmpty()) {
                     // Only the first result is used; an empty result emits no state.
                     _translation.emit(TranslationPageState.TextTranslation(it[0]))
@@ -41,16 +41,16 @@ class TranslationViewModel : BaseViewModel() {
      */
     fun imageSupportLanguage() {
         requestLaunch(
-            block = { translationRepository.imageTranslationSupportLanguage() },
-            success = { _translation.emit(TranslationPageState.SupportLanguage(it)) }
+            request = { translationRepository.imageTranslationSupportLanguage() },
+            successBlock = { _translation.emit(TranslationPageState.SupportLanguage(it)) }
         )
     }
 
     fun imageTranslation(base64: String, from: String, to: String) {
         requestLaunch(
             false,
-            block = { translationRepository.imageTranslation(base64, from, to) },
-            success = {
+            request = { translationRepository.imageTranslation(base64, from, to) },
+            successBlock = {
                 _translation.emit(TranslationPageState.ImageTranslation(it))
             }
         )

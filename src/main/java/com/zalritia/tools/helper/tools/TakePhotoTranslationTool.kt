@@ -37,7 +37,7 @@ class TakePhotoTranslationTool(private val fragment:TKToolsFragment):BaseToolsSt
     }
 
     override fun sign(): String {
-        return ""
+        return "photo_translate"
     }
 
     /**

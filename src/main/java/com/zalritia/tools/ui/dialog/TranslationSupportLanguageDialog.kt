@@ -18,7 +18,7 @@ class TranslationSupportLanguageDialog(
      * The adapter is filled with the constructor list each time the dialog is set up.
      */
     override fun initSet() {
-        adapter.setNewInstance(data)
+        adapter.setNewInstance(data.toMutableList())
         binding.recyclerView.adapter = adapter
         // The position indexes adapter.data, so the caller gets the tapped model. The sheet closes
         // only after the callback returns.

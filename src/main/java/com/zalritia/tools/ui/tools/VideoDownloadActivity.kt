@@ -65,11 +65,11 @@ class VideoDownloadActivity : BaseNetActivity<ActivityToolVideoDownloadBinding, 
                 }
             }
 
-            override fun onDownloadComplete(path: String?) {
+            override fun onDownloadComplete(path: String) {
                 runOnUiThread {
                     DialogFactory.getInstance().dismissProgressDialog()
-                    // With a null or empty path the dialog still closes, but there is no toast and
-                    // no save.
+                    // With an empty path the dialog still closes, but there is no toast and no
+                    // save.
                     if (!path.isNullOrEmpty()) {
                         showLongToast("下载成功")
                         FileUtils.saveVideo(activity, path)

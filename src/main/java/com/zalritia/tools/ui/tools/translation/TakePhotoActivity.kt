@@ -56,7 +56,7 @@ class TakePhotoActivity : BaseBindingActivity<ActivityToolTakePhotoBinding>() {
             .countable(true)
             .showSingleMediaType(true)
             .capture(false)
-            .captureStrategy(CaptureStrategy(true, BaseApplication.appContext.packageName + ".fileprovider"))
+            .captureStrategy(CaptureStrategy(true, BaseApplication.getAppContext().packageName + ".fileprovider"))
             .maxSelectable(1)
             .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
             .theme(R.style.Matisse_Dracula)

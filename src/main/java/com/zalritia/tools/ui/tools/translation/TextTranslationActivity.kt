@@ -156,7 +156,7 @@ class TextTranslationActivity :
             // Picking a language retranslates the typed text at once, not the image.
             translationSupportLanguageDialog = TranslationSupportLanguageDialog(
                 data.supportLanguageList,
-                lan = {
+                listener = {
                     data.formLanguage = it
                     binding.from.text = it.key
                     translation()
@@ -168,7 +168,7 @@ class TextTranslationActivity :
         binding.to.setOnClickListener {
             translationSupportLanguageDialog = TranslationSupportLanguageDialog(
                 data.supportLanguageList,
-                lan = {
+                listener = {
                     data.toLanguage = it
                     binding.to.text = it.key
                     translation()
@@ -184,7 +184,7 @@ class TextTranslationActivity :
                 showLongToast("复制内容不能为空")
             } else {
                 showLongToast("已复制")
-                copyStrIntoClipboard(this, copyStr)
+                copyStrIntoClipboard(copyStr)
             }
         }
         binding.reTranslation.setOnClickListener {
