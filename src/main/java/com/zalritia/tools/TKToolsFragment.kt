@@ -105,6 +105,7 @@ class TKToolsFragment : BaseNetFragment<FragmentTkToolsBinding, ToolsViewModel>(
                             MmkvHelper.putIsPay(model.title, model.is_pay)
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -115,6 +116,7 @@ class TKToolsFragment : BaseNetFragment<FragmentTkToolsBinding, ToolsViewModel>(
                     is UserInfoState.UserInfo -> {
                         userBalance=it.userModel.user?.balance ?:"0"
                     }
+                    else -> {}
                 }
             }
         }

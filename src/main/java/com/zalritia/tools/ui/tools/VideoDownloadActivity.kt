@@ -34,6 +34,7 @@ class VideoDownloadActivity : BaseNetActivity<ActivityToolVideoDownloadBinding, 
                             showLongToast("下载地址错误,无法识别")
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -90,7 +90,7 @@ class EditTranslationPhotoActivity :
             val bitmap: Bitmap = binding.cropImageView.croppedImage
             // The cropped image goes to the next page as a Base64 string inside data. It does not
             // travel in the Intent.
-            data.bitmapBase64 = with(BitmapUtil) { bitmap.toBase64Str() }
+            data.bitmapBase64 = BitmapUtil.toBase64Str(bitmap)
 
             // 跳转到翻译页面
             ImageTranslationHelper.instance.data = data

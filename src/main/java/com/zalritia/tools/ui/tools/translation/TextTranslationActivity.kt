@@ -103,6 +103,7 @@ class TextTranslationActivity :
                             addTextWatcher()
                         }
                     }
+                    else -> {}
                 }
             }
         }
