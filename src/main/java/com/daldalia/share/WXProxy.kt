@@ -1,11 +1,13 @@
 package com.daldalia.share
 
+import android.content.Intent
 import android.text.TextUtils
 import com.zalritia.core.BaseApplication
 import com.zalritia.core.ext.showLongToast
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 class WXProxy private constructor() {
@@ -74,6 +76,11 @@ class WXProxy private constructor() {
     fun registerShareResponseCallBack(callBack: ShareResponseCallBack?) {
         this.shareResponseCallBack = callBack
     }
+
+    /**
+     * Hands an intent that WeChat started to the API, which calls back handler.onResp.
+     */
+    fun handleIntent(intent: Intent, handler: IWXAPIEventHandler) = api.handleIntent(intent, handler)
 
     fun sendReq(req: SendMessageToWX.Req) {
         api.sendReq(req)

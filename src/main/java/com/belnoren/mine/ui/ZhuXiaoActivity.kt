@@ -61,7 +61,7 @@ class ZhuXiaoActivity : BaseBindingActivity<ActivityZhuXiaoBinding>() {
             if(userInfo.phone==null || userInfo.code==null){
                 return@setOnClickListener
             }
-            viewModel.cancellation(phone = userInfo.phone!!,smsCode = smsCode,areaCode = "${userInfo.code!!}")
+            viewModel.cancellation(phone = userInfo.phone!!,sms = smsCode,countryCode = "${userInfo.code!!}")
         }
         binding.zxSucc.setOnClickListener {
             UserManager.getInstance().logout()
@@ -119,8 +119,8 @@ class ZhuXiaoActivity : BaseBindingActivity<ActivityZhuXiaoBinding>() {
             viewModel.sendSms(
                 phone = userInfo.phone!!,
                 ticket = it.ticket,
-                rand = it.randstr,
-                areaCode = userInfo.code.toString()
+                randStr = it.randstr,
+                countryCode = userInfo.code.toString()
             )
         }.show(this)
     }

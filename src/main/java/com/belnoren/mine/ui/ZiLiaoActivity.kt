@@ -34,7 +34,7 @@ class ZiLiaoActivity : BaseNetSelectImageActivity<ActivityZiliaoBinding, UserVie
     }
 
     private fun initObserver() {
-        requestObserver(this) {
+        requestObserver {
             mViewModel.userData.observe(this@ZiLiaoActivity) { res ->
                 when (res) {
                     is UserInfoState.UserInfo -> {
@@ -54,9 +54,7 @@ class ZiLiaoActivity : BaseNetSelectImageActivity<ActivityZiliaoBinding, UserVie
         }
     }
 
-    override fun getSceneType(): String {
-        return "1"
-    }
+    override val sceneType = "1"
 
     override fun uploadComplete(successList: List<String>, failList: List<String>) {
         if (successList.isNotEmpty()) {
@@ -72,9 +70,7 @@ class ZiLiaoActivity : BaseNetSelectImageActivity<ActivityZiliaoBinding, UserVie
         return 1
     }
 
-    override fun isOpenCapture(): Boolean {
-        return true
-    }
+    override val isOpenCapture = true
 
     override fun onResume() {
         super.onResume()

@@ -26,7 +26,7 @@ class ZhuXiaoViewModel : BaseViewModel() {
 
 
     fun getUserInfo() {
-        val userInfo = UserManager.getInstance().getUserInfo()
+        val userInfo = UserManager.getInstance().userInfo
         // Setting value must happen on the main thread. A missing user info publishes null.
         userInfoLiveData.value = userInfo?.user
     }
@@ -36,8 +36,8 @@ class ZhuXiaoViewModel : BaseViewModel() {
      */
     fun sendSms(phone: String, ticket: String, randStr: String, countryCode: String = "86") {
         requestLaunch(
-            { repository.sendSms(phone, ticket, randStr, countryCode) },
-            onSuccess = {
+            request = { repository.sendSms(phone, ticket, randStr, countryCode) },
+            successBlock = {
                 _state.emit(LoginState.VerifyCodeSendSuccess)
             })
     }
@@ -52,8 +52,8 @@ class ZhuXiaoViewModel : BaseViewModel() {
     ) {
         // Only success posts true. A failure leaves cancellationLiveData unchanged.
         requestLaunch(
-            { repository.cancellation(phone, sms, countryCode) },
-            onSuccess = {
+            request = { repository.cancellation(phone, sms, countryCode) },
+            successBlock = {
                 cancellationLiveData.postValue(true)
             })
     }

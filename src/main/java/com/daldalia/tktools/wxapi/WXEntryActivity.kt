@@ -1,5 +1,7 @@
 package com.daldalia.tktools.wxapi
 
+import android.content.Intent
+import android.os.Bundle
 import com.daldalia.share.WXProxy
 import com.zalritia.core.ui.activity.BaseActivity
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -8,6 +10,16 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 
 class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        WXProxy.instance.handleIntent(intent, this)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        WXProxy.instance.handleIntent(intent, this)
+    }
 
     /**
      * Every response goes to WXProxy, but only share responses (type 2) close this screen.

@@ -20,12 +20,15 @@ import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
 import com.zalritia.core.utils.ToastUtil
 import com.zalritia.provider.repository.AccountRepository
+import com.zalritia.provider.user.UserManager
 
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 
 import org.json.JSONException
@@ -54,19 +57,22 @@ object AliLogin: CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Job()
 
-    fun startLogin(context: Context) {
+    /**
+     * onLoggedIn runs on the main thread once a one-key login has saved its user.
+     */
+    fun startLogin(context: Context, onLoggedIn: () -> Unit) {
         if (sdkAvailable) {
             //配置页面
             configAuthPage(context)
             //用户一键登录
-            getLoginToken(context, 5000)
+            getLoginToken(context, 5000, onLoggedIn)
         } else {
             //移除单例的回调引用，防止内存泄漏
             mPhoneNumberAuthHelper.setAuthListener(null)
         }
     }
 
-    private fun getLoginToken(context: Context, timeOut: Int) {
+    private fun getLoginToken(context: Context, timeOut: Int, onLoggedIn: () -> Unit) {
         val mTokenResultListener = object : TokenResultListener {
             override fun onTokenSuccess(ret: String) {
                 try {
@@ -80,7 +86,7 @@ object AliLogin: CoroutineScope {
                     if ("600000" == retToken.code) {
                         //获取token成功
                         Timber.tag(TAG).i("获取token成功：$ret")
-                        getResultWithToken(retToken.token)
+                        getResultWithToken(retToken.token, onLoggedIn)
                         //移除单例的回调引用，防止内存泄漏
                         mPhoneNumberAuthHelper.setAuthListener(null)
                     }
@@ -172,14 +178,16 @@ object AliLogin: CoroutineScope {
      * 二次校验，一定要放在服务端进行
      * @param token
      */
-     internal fun getResultWithToken(token: String) {
+     internal fun getResultWithToken(token: String, onLoggedIn: () -> Unit) {
         // The context holds only a Job, so this body runs on Dispatchers.Default.
         launch {
            // Only the first emitted value is used. If the flow completes empty or throws, the
            // coroutine ends before quitLoginPage runs.
            val user = accountRepository.loginWithAli(token).first()
+           UserManager.getInstance().saveUserInfo(user)
            ToastUtil.toastShortMessage("登录成功：${user.user}")
            mPhoneNumberAuthHelper.quitLoginPage()
+           withContext(Dispatchers.Main) { onLoggedIn() }
         }
     }
 

@@ -62,9 +62,12 @@ class FeedbackImageAdapter(private val defaultClick: () -> Unit) : RecyclerView.
         }
 
         delete.setOnClickListener {
-            // Removes by the current position. Later cells shift down one.
-            data.removeAt(holder.adapterPosition)
-            notifyItemRemoved(holder.adapterPosition)
+            // Removes by the current position. Later cells shift down one, and a grid that was
+            // full gets its add cell back at the end.
+            val position = holder.adapterPosition
+            data.removeAt(position)
+            notifyItemRemoved(position)
+            if (data.size == 8) notifyItemInserted(data.size)
         }
 
     }

@@ -26,9 +26,9 @@ class FeedbackViewModel : UploadViewModel() {
 
         requestLaunch(request = {
             repository.feedbackAdd(issue, contact, listImage)
-        }, success = {
+        }, successBlock = {
             _state.emit(FeedbackPageState.FeedBackSuccess)
-        }, error = {
+        }, exceptionBlock = {
             _state.emit(FeedbackPageState.Error)
         })
 

@@ -77,13 +77,13 @@ class YiJianFanKuiActivity : BaseNetSelectImageActivity<ActivityYijianFankuiBind
         // An empty list is replaced with setData instead of appended to, and failed uploads are
         // never added.
         if(adapter.data.isEmpty()){
-            adapter.setData(successList.toMutableList())
+            adapter.data = successList.toMutableList()
         }else{
             adapter.addData(successList)
         }
     }
 
-    override fun getSceneType() = "0"
-    override fun isOpenCapture() = true
+    override val sceneType = "0"
+    override val isOpenCapture = true
 
 }

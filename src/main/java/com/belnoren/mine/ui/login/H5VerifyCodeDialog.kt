@@ -29,7 +29,7 @@ class H5VerifyCodeDialog(private val resultListener: (VerifyResult) -> Unit) : B
      * The tag is ignored. Any call is parsed as VerifyResult, passed to the listener, and closes
      * the dialog. The JS callback is never answered.
      */
-    override fun callHandler(tag: String, data: String, function: CallBackFunction?) {
+    override fun callHandler(tag: String, data: String, function: CallBackFunction) {
         resultListener.invoke(GsonBuilder.instance.convert(data, VerifyResult::class.java))
         dismiss()
     }

@@ -23,7 +23,7 @@ class LoginViewModel : BaseViewModel() {
     fun login(phone: String, verifyCode: String, countryCode: String = "86") {
         requestLaunch(
             request = { repository.loginWithVerifyCode(phone, verifyCode, countryCode) },
-            success = { user: User ->
+            successBlock = { user: User ->
                 UserManager.getInstance().saveUserInfo(user)
                 _state.emit(LoginState.LoginSuccess(user))
             }
@@ -48,7 +48,7 @@ class LoginViewModel : BaseViewModel() {
             request = {
                 repository.sendSms(phone, ticket, randStr, countryCode)
             },
-            success = { _state.emit(LoginState.VerifyCodeSendSuccess) }
+            successBlock = { _state.emit(LoginState.VerifyCodeSendSuccess) }
         )
     }
 }

@@ -48,7 +48,7 @@ class MessageActivity : BaseNetActivity<ActivityMessageListBinding, MessageViewM
                         // This is the position captured at click time. Only that row is refreshed,
                         // and the list is not reloaded.
                         val position = it.position
-                        adapter.data[position].isRead = true
+                        adapter.data[position].read = true
                         adapter.notifyItemChanged(position, adapter.data[position])
                     }
                 }

@@ -20,7 +20,7 @@ class MessageViewModel : BaseViewModel() {
     fun notifyList() {
         requestLaunch(
             request = { repository.notifyList() },
-            success = {
+            successBlock = {
                 _state.emit(MessagePageState.ListResult(it.list))
             }
         )
@@ -32,7 +32,7 @@ class MessageViewModel : BaseViewModel() {
     fun readMessage(messageId: String, position: Int) {
         requestLaunch(
             request = { repository.readMessage(messageId) },
-            success = {
+            successBlock = {
                 _state.emit(MessagePageState.MarkReadSuccess(position))
             }
         )

@@ -62,12 +62,12 @@ class QuestionActivity : BaseNetActivity<ActivityQuestionBinding, QuestionViewMo
             DividerItemDecoration(this, RecyclerView.VERTICAL)
                 .apply { findDrawable(
                 this@QuestionActivity,
-                com.zalritia.provider.R.drawable.divider_h1_f4) }
+                com.zalritia.provider.R.drawable.divider_h1_f4)?.let { setDrawable(it) } }
         )
     }
 
     private fun initObserver() {
-        requestObserver(this) {
+        requestObserver {
             mViewModel.state.observe(this){
                 when(it){
                     is QuestionPageState.QuestionResult ->{
@@ -88,7 +88,7 @@ class QuestionActivity : BaseNetActivity<ActivityQuestionBinding, QuestionViewMo
             this@QuestionActivity,
             LinearLayout.VERTICAL).apply { findDrawable(
         this@QuestionActivity,
-        com.zalritia.provider.R.drawable.divider_h1_f4) }
+        com.zalritia.provider.R.drawable.divider_h1_f4)?.let { setDrawable(it) } }
 
         override fun convert(holder: BaseViewHolder, item: QuestionStatus) {
             holder.setImageResource(com.belnoren.mine.R.id.logo,item.logo)

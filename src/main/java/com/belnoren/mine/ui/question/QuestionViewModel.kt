@@ -17,7 +17,7 @@ class QuestionViewModel : BaseViewModel() {
     val state: LiveData<QuestionPageState> = _state.asLiveData()
 
     fun findQuestionList() {
-        requestLaunch({
+        requestLaunch(request = {
             // combine emits only after all four flows have emitted once, then rebuilds the whole
             // map whenever any one of them emits again.
             combine(
@@ -26,7 +26,7 @@ class QuestionViewModel : BaseViewModel() {
                 repository.findQuestionList("17"),
                 repository.findQuestionList("18")
             ) { obj1: ListData<NewsModel>, obj2: ListData<NewsModel>, obj3: ListData<NewsModel>, obj4: ListData<NewsModel> ->
-                val questionMap = HashMap<String, List<NewsModel>>()
+                val questionMap = HashMap<String?, List<NewsModel>>()
                 // Each key takes its list from the request at the same position. HashMap iteration
                 // need not follow this insertion order.
                 questionMap["账号问题"] = obj1.list
@@ -35,7 +35,7 @@ class QuestionViewModel : BaseViewModel() {
                 questionMap["其他问题"] = obj4.list
                 questionMap
             }
-        }, { result ->
+        }, successBlock = { result ->
             _state.emit(QuestionPageState.QuestionResult(result))
         })
     }

@@ -19,9 +19,9 @@ class RechargeViewModel : BaseViewModel() {
     val state: LiveData<RechargePageState> = _state.asLiveData()
 
     fun productList() {
-        requestLaunch({
+        requestLaunch(request = {
             repository.rechargeProductList("5")
-        }, { data ->
+        }, successBlock = { data ->
             _state.emit(RechargePageState.ProductResult(data.list))
         })
     }
@@ -31,9 +31,9 @@ class RechargeViewModel : BaseViewModel() {
      * string belongs to.
      */
     fun payOrder(productId: String, payChannel: String) {
-        requestLaunch({
+        requestLaunch(request = {
             repository.payOrder(productId, payChannel)
-        }, { jsonObject ->
+        }, successBlock = { jsonObject ->
             _state.emit(RechargePageState.PayOrderResult(payChannel, jsonObject.toString()))
         })
     }

@@ -65,7 +65,7 @@ class RechargeWebActivity : BaseBindingActivity<ActivityNewDetailsBinding>(), Br
         binding.webView.addJavascriptInterface(JsInteraction(), "android")
     }
 
-    override fun callHandler(tag: String, data: String, function: CallBackFunction?) {
+    override fun callHandler(tag: String, data: String, function: CallBackFunction) {
         when (tag) {
             TAG_BUY_MEAL -> {//购买套餐
                 // Empty data starts no order and shows no progress dialog.

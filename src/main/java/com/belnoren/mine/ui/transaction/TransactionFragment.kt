@@ -49,7 +49,7 @@ class TransactionFragment: BaseNetFragment<FragmentTransactionListBinding, Trans
                         val data = state.list
                         // On a refresh the result replaces the list; otherwise it is appended as
                         // the next page.
-                        if(mViewModel.isRefresh()) {
+                        if(mViewModel.isRefresh) {
                             if(data.isEmpty()) {
                                 // Set before the data, so an empty first page shows the
                                 // placeholder layout.

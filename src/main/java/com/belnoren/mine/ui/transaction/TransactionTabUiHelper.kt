@@ -45,8 +45,8 @@ class TransactionTabUiHelper(
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val clipPagerTitleView = WrapPagerTitleView(context)
-                clipPagerTitleView.setSelectedColor(findColor(context,R.color.main_color))
-                clipPagerTitleView.setNormalColor(findColor(context,R.color.text_gray_999))
+                clipPagerTitleView.selectedColor = findColor(context,R.color.main_color)
+                clipPagerTitleView.normalColor = findColor(context,R.color.text_gray_999)
                 clipPagerTitleView.textView.text = titles[index]
                 clipPagerTitleView.setNormalBg(R.drawable.shape_warp_tab_title_normal)
                 clipPagerTitleView.setSelectedBg(R.drawable.shape_warp_tab_title_selected)

@@ -45,11 +45,11 @@ class TransactionViewModel : BaseViewModel() {
 
     private fun request(orderType: Int,page: Int, refresh: Boolean) {
         requestLaunch(
-            { repository.transactionList(orderType,page) },
-            onSuccess = { result ->
+            request = { repository.transactionList(orderType,page) },
+            successBlock = { result ->
                 _state.emit( TransactionPageState.OrderListResult(result.list))
             },
-            onError = { e ->
+            exceptionBlock = { e ->
                 //失败回滚
                 if (!refresh)
                     _page--
