@@ -33,7 +33,7 @@ class WxReqHelper private  constructor(){
             (bitmap.height / scaleSize).toInt(),
             false
         )
-        val thumbBytes: ByteArray = with(BitmapUtil) { thumbBmp.toByteArrays(50) }
+        val thumbBytes: ByteArray = BitmapUtil.toByteArrays(thumbBmp, 50)
         // Only the scaled copy is recycled; the caller's bitmap stays usable.
         thumbBmp.recycle()
 

@@ -49,6 +49,7 @@ class ZiLiaoActivity : BaseNetSelectImageActivity<ActivityZiliaoBinding, UserVie
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -41,7 +41,7 @@ class CountrySelectActivity : BaseBindingActivity<ActivityLoginSelCityBinding>()
         binding.recyclerView.addItemDecoration(
             StickyHeaderDecoration(
                 { itemView ->
-                    itemView.findViewById(R.id.category)
+                    itemView.findViewById(R.id.category)!!
                 }, { itemPosition ->
 
                 }
@@ -134,7 +134,7 @@ class CountrySelectActivity : BaseBindingActivity<ActivityLoginSelCityBinding>()
             val recyclerView = holder.getView<RecyclerView>(R.id.recyclerView)
             // Each bound group row gets a fresh inner adapter holding only that key's countries.
             val adapter= CountryCodeAdapter()
-            adapter.setNewInstance(data[item]?.toMutableList())
+            adapter.setNewInstance(this@CountrySelectActivity.data[item]?.toMutableList())
             adapter.setOnItemClickListener { _, _, position ->
                 val intent = Intent()
                 intent.putExtra("code", adapter.data[position].dial_code)

@@ -152,6 +152,7 @@ class RechargeWebActivity : BaseBindingActivity<ActivityNewDetailsBinding>(), Br
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }
