@@ -55,7 +55,9 @@ class ZiLiaoActivity : BaseNetSelectImageActivity<ActivityZiliaoBinding, UserVie
         }
     }
 
-    override val sceneType = "1"
+    override fun getSceneType(): String {
+        return "1"
+    }
 
     override fun uploadComplete(successList: List<String>, failList: List<String>) {
         if (successList.isNotEmpty()) {
@@ -71,7 +73,9 @@ class ZiLiaoActivity : BaseNetSelectImageActivity<ActivityZiliaoBinding, UserVie
         return 1
     }
 
-    override val isOpenCapture = true
+    override fun isOpenCapture(): Boolean {
+        return true
+    }
 
     override fun onResume() {
         super.onResume()

@@ -83,7 +83,7 @@ class YiJianFanKuiActivity : BaseNetSelectImageActivity<ActivityYijianFankuiBind
         }
     }
 
-    override val sceneType = "0"
-    override val isOpenCapture = true
+    override fun getSceneType() = "0"
+    override fun isOpenCapture() = true
 
 }
