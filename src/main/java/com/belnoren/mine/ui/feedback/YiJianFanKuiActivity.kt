@@ -77,7 +77,7 @@ class YiJianFanKuiActivity : BaseNetSelectImageActivity<ActivityYijianFankuiBind
         // An empty list is replaced with setData instead of appended to, and failed uploads are
         // never added.
         if(adapter.data.isEmpty()){
-            adapter.setData(successList.toMutableList())
+            adapter.data = successList.toMutableList()
         }else{
             adapter.addData(successList)
         }
