@@ -39,6 +39,7 @@ class HotNewsHelper(private val fragment: HomeFragment) {
             adapter.loadMoreModule.isEnableLoadMore = false
         }
         adapter.addData(list.toMutableList())
+        adapter.loadMoreModule.loadMoreComplete()
     }
 
 }

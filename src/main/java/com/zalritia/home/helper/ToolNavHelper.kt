@@ -98,14 +98,14 @@ class ToolNavHelper(private val fragment: HomeFragment,val modelData: List<TkToo
     //加水印
     private fun addWatermark() {
         ARouter.getInstance()
-            .build("/tools/videoDownload")
+            .build("/tools/addWaterMark")
             .navigation(fragment.requireContext())
     }
 
     //免剪辑
     private fun freeClip() {
         ARouter.getInstance()
-            .build("/tools/videoDownload")
+            .build("/tools/videoFreeClip")
             .navigation(fragment.requireContext())
     }
 

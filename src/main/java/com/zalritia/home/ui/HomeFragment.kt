@@ -58,7 +58,7 @@ class HomeFragment : BaseNetFragment<FragmentHomeBinding, HomeViewModel>(),
 
 
     private fun initObserver() {
-        requestObserver(this) {
+        requestObserver {
             mViewModel.homeData.observe(viewLifecycleOwner) {
                 // The spinner is cleared for every state, including NewsMore.
                 binding.refreshLayout.isRefreshing = false
@@ -95,7 +95,7 @@ class HomeFragment : BaseNetFragment<FragmentHomeBinding, HomeViewModel>(),
                         }
                         binding.optionLayout.setVisible()
                         val model = it.model.homeModel
-                        floatHelper.setHomeModel(model)
+                        floatHelper.homeModel = model
                         bannerHelper.setData(model)
                         noticeHelper.dealNotice(model.home_msg)
                         hotNewsHelper.setNewData(it.model.newsList)
@@ -108,6 +108,8 @@ class HomeFragment : BaseNetFragment<FragmentHomeBinding, HomeViewModel>(),
                     is HomeState.NewsMore -> {
                         hotNewsHelper.setMoreData(it.list)
                     }
+
+                    HomeState.LoadFailed -> {}
                 }
             }
             mViewModel.tk.observe(viewLifecycleOwner) {
@@ -117,7 +119,7 @@ class HomeFragment : BaseNetFragment<FragmentHomeBinding, HomeViewModel>(),
                         toolNavHelper = ToolNavHelper(this, it.model)
                         // Caches each tool's pay state by title.
                         it.model.forEach { model ->
-                            MmkvHelper.putIsPay(model.title, model.is_pay())
+                            MmkvHelper.putIsPay(model.title, model.is_pay)
                         }
                     }
 

@@ -55,7 +55,7 @@ class HomeViewModel : BaseViewModel() {
             successBlock = {
                 _homeData.emit(HomeState.Shown(it))
             },
-            errorBlock = {
+            exceptionBlock = {
                 _homeData.emit(HomeState.LoadFailed)
             }
         )
@@ -104,7 +104,7 @@ class HomeViewModel : BaseViewModel() {
             successBlock = {
                 _homeData.emit(HomeState.NewsMore(it.list))
             },
-            errorBlock = {
+            exceptionBlock = {
                 // roll back the page so the next attempt requests it again
                 --page
                 _homeData.emit(HomeState.NewsMore(emptyList()))

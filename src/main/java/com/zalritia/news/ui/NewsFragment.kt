@@ -75,6 +75,7 @@ class NewsFragment : BaseNetFragment<FragmentNewsBinding, NewsViewModel>(),
                     if (it.list.size < 20) adapter.loadMoreModule.isEnableLoadMore =
                         false
                     adapter.addData(it.list)
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
             }
         }

@@ -39,7 +39,7 @@ class NewsViewModel : BaseViewModel() {
         // A refresh restarts paging, so the next load-more asks for page 2.
         page = 1
         isLoadMore = false
-        requestLaunch({
+        requestLaunch(request = {
             // Following combine's argument order, category 14 fills bannerList, 12 fills
             // smallClassList and 13 fills newsList.
             val newsListSelector =
@@ -60,12 +60,12 @@ class NewsViewModel : BaseViewModel() {
                     newsList = flow3.list
                 )
             }
-        }, {
+        }, successBlock = {
             //这里合并后的数据都在这一个里返回了
             //使用SharedFlow可以发散的方式向其他地方提供数据
             // 这里会让所有注册过该协程作用域的消费者消费数据
             _newsCombineData.emit(NewsPageState.Shown(it))
-        }, {
+        }, exceptionBlock = {
             _newsCombineData.emit(NewsPageState.LoadFailed)
         })
     }
@@ -74,15 +74,15 @@ class NewsViewModel : BaseViewModel() {
         // Advanced before the request; the failure handler rolls it back.
         page++
         isLoadMore = true
-        requestLaunch({
+        requestLaunch(request = {
             // Load-more pages through category 13, the same source as newsList.
             newsRepository.loadListByCategoryId(
                 "13",
                 page.toString()
             )
-        }, {
+        }, successBlock = {
             _newsCombineData.emit(NewsPageState.NewsMore(it.list))
-        }, {
+        }, exceptionBlock = {
             // Undo the increment so the next load-more retries the same page; observers still
             // receive a NewsMore.
             page--
