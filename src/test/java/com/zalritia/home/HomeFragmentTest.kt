@@ -43,7 +43,11 @@ fun <F : Fragment> host(fragment: F): F {
 /** Runs due work and a few frames, so lists and pagers lay out their rows. */
 fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
+/** waitFor, with frames, so views lay out while waiting. */
+fun until(what: String, done: () -> Boolean) = waitFor(what) { frame(); done() }
+
 fun RecyclerView.clickRow(position: Int) {
+    scrollToPosition(position)
     frame()
     findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 }
@@ -64,7 +68,7 @@ class HomeFragmentTest {
 
     private fun loaded(): HomeFragment {
         val f = host(HomeFragment())
-        waitFor("home shown") { f.binding.optionLayout.visibility == View.VISIBLE }
+        until("home shown") { f.binding.optionLayout.visibility == View.VISIBLE }
         f.childFragmentManager.findFragmentByTag("EventDialog")?.let { (it as EventDialog).dismiss() }
         return f
     }
@@ -80,15 +84,15 @@ class HomeFragmentTest {
         assertEquals(2, b.notice.childCount)
         assertEquals("欢迎使用TK助手，新功能已上线",
             (b.notice.getChildAt(0).findViewById<TextView>(R.id.noticeContent)).text.toString())
-        waitFor("tool bar") { b.toolNavBar.adapter?.itemCount == 5 }
+        until("tool bar") { b.toolNavBar.adapter?.itemCount == 5 }
         // 26 articles in pages of 20: load more runs until a short page ends it
-        waitFor("all hot news") { news(f).data.size == 26 && !news(f).loadMoreModule.isEnableLoadMore }
+        until("all hot news") { news(f).data.size == 26 && !news(f).loadMoreModule.isEnableLoadMore }
         assertEquals(26, news(f).data.map { it.id }.toSet().size)
 
         b.refreshLayout.isRefreshing = true
         f.onRefresh()
-        waitFor("refreshed") { !b.refreshLayout.isRefreshing }
-        waitFor("paged again") { news(f).data.size == 26 && !news(f).loadMoreModule.isEnableLoadMore }
+        until("refreshed") { !b.refreshLayout.isRefreshing }
+        until("paged again") { news(f).data.size == 26 && !news(f).loadMoreModule.isEnableLoadMore }
         assertEquals(26, news(f).data.map { it.id }.toSet().size)
     }
 
@@ -114,7 +118,7 @@ class HomeFragmentTest {
             assertEquals(WEB, it.component!!.className)
             assertTrue(it.extras.toString().contains("$base/article/204"))
         }
-        waitFor("news") { news(f).data.isNotEmpty() }
+        until("news") { news(f).data.isNotEmpty() }
         f.binding.hotNews.clickRow(0)
         nextStarted()!!.let {
             assertEquals(WEB, it.component!!.className)
@@ -138,7 +142,7 @@ class HomeFragmentTest {
     fun toolBarSwitchesTabsAndUnlocksPaidTools() {
         val f = loaded()
         val bar = f.binding.toolNavBar
-        waitFor("tool bar") { bar.adapter?.itemCount == 5 }
+        until("tool bar") { bar.adapter?.itemCount == 5 }
         val catcher = TabCatcher().also { EventBus.getDefault().register(it) }
         bar.clickRow(0)
         bar.clickRow(1)
@@ -152,7 +156,7 @@ class HomeFragmentTest {
         val dialog = unlockDialog(f)!!
         assertTrue(dialog.binding.content.text.contains("确认花费10T币永久解锁【视频剪辑】"))
         dialog.binding.confirm.performClick()
-        waitFor("refusal") { ShadowToast.getTextOfLatestToast() == "T币余额不足" }
+        until("refusal") { ShadowToast.getTextOfLatestToast() == "T币余额不足" }
         assertNull(nextStarted())
         assertFalse(MmkvHelper.getIsPay("视频剪辑"))
 
@@ -161,10 +165,10 @@ class HomeFragmentTest {
         bar.clickRow(2)
         f.childFragmentManager.executePendingTransactions()
         unlockDialog(f)!!.binding.confirm.performClick()
-        waitFor("paid") { MmkvHelper.getIsPay("视频剪辑") }
+        until("paid") { MmkvHelper.getIsPay("视频剪辑") }
         assertEquals("90", StubServer.balanceOf(mask))
         bar.clickRow(2)
-        waitFor("tool opened") {
+        until("tool opened") {
             nextStarted()?.component?.className == "com.zalritia.tools.ui.tools.ClipVideoActivity"
         }
     }
@@ -172,24 +176,24 @@ class HomeFragmentTest {
     @Test
     fun eventDialogShowsUntilTickedAndOpensItsLink() {
         val f = host(HomeFragment())
-        waitFor("event dialog") { f.childFragmentManager.findFragmentByTag("EventDialog") != null }
+        until("event dialog") { f.childFragmentManager.findFragmentByTag("EventDialog") != null }
         val dialog = f.childFragmentManager.findFragmentByTag("EventDialog") as EventDialog
         dialog.binding.imgAgain.performClick()
         assertFalse(MmkvHelper.getIndexShow("13"))
         nextStarted()
         dialog.binding.loadImage.performClick()
         assertEquals("$base/article/205", nextStarted()!!.dataString)
-        waitFor("dismissed") { f.childFragmentManager.findFragmentByTag("EventDialog") == null }
+        until("dismissed") { f.childFragmentManager.findFragmentByTag("EventDialog") == null }
 
         val again = host(HomeFragment())
-        waitFor("home shown") { again.binding.optionLayout.visibility == View.VISIBLE }
+        until("home shown") { again.binding.optionLayout.visibility == View.VISIBLE }
         assertNull(again.childFragmentManager.findFragmentByTag("EventDialog"))
 
         MmkvHelper.putIndexShow("13", true)
         val third = host(HomeFragment())
-        waitFor("event dialog") { third.childFragmentManager.findFragmentByTag("EventDialog") != null }
+        until("event dialog") { third.childFragmentManager.findFragmentByTag("EventDialog") != null }
         (third.childFragmentManager.findFragmentByTag("EventDialog") as EventDialog).binding.imageClose.performClick()
-        waitFor("closed") { third.childFragmentManager.findFragmentByTag("EventDialog") == null }
+        until("closed") { third.childFragmentManager.findFragmentByTag("EventDialog") == null }
         assertTrue(MmkvHelper.getIndexShow("13"))
     }
 
@@ -210,7 +214,7 @@ class HomeFragmentTest {
         assertEquals(View.VISIBLE, float.visibility)
 
         f.binding.includeBanner.message.performClick()
-        waitFor("message centre") {
+        until("message centre") {
             nextStarted()?.component?.className == "com.belnoren.mine.ui.message.MessageActivity"
         }
     }

@@ -2,12 +2,12 @@ package com.zalritia.news
 
 import androidx.recyclerview.widget.RecyclerView
 import com.daldalia.tktools.AppTestRunner
-import com.daldalia.tktools.waitFor
 import com.youth.banner.Banner
 import com.zalritia.home.WEB
 import com.zalritia.home.clickPage
 import com.zalritia.home.clickRow
 import com.zalritia.home.host
+import com.zalritia.home.until
 import com.zalritia.home.nextStarted
 import com.zalritia.news.adapter.HotNewsAdapter
 import com.zalritia.news.ui.NewsFragment
@@ -24,18 +24,22 @@ class NewsFragmentTest {
     fun newsLoadsHeaderAndPagedListAndOpensItems() {
         val f = host(NewsFragment())
         val adapter = f.binding.recyclerView.adapter as HotNewsAdapter
-        waitFor("news shown") { adapter.headerLayoutCount == 1 && adapter.data.isNotEmpty() }
+        until("news shown") { adapter.headerLayoutCount == 1 && adapter.data.isNotEmpty() }
         val header = adapter.headerLayout!!.getChildAt(0) as NewsHeaderView
         val banner = header.findViewById<Banner<*, *>>(R.id.topBanner)
         val smallClass = header.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(3, banner.realCount) // category 14
         assertEquals(5, smallClass.adapter!!.itemCount) // category 12
-        waitFor("all pages") { adapter.data.size == 26 && !adapter.loadMoreModule.isEnableLoadMore }
+        until("all pages") {
+            f.binding.recyclerView.scrollToPosition(adapter.itemCount - 1)
+            adapter.data.size == 26 && !adapter.loadMoreModule.isEnableLoadMore }
 
         f.binding.refreshLayout.isRefreshing = true
         f.onRefresh()
-        waitFor("refreshed") { !f.binding.refreshLayout.isRefreshing }
-        waitFor("paged again") { adapter.data.size == 26 && !adapter.loadMoreModule.isEnableLoadMore }
+        until("refreshed") { !f.binding.refreshLayout.isRefreshing }
+        until("paged again") {
+            f.binding.recyclerView.scrollToPosition(adapter.itemCount - 1)
+            adapter.data.size == 26 && !adapter.loadMoreModule.isEnableLoadMore }
         assertEquals(26, adapter.data.map { it.id }.toSet().size)
 
         nextStarted()
