@@ -38,7 +38,7 @@ class FloatHelper(private val fragment: HomeFragment) {
         EasyFloat.with(fragment.requireActivity())
             .setTag(tag)
             .setLayout(R.layout.item_connect_service_float) {
-                val imgView = it.findViewById<ImageView>(R.id.flowView)
+                val imgView = it.findViewById<ImageView>(R.id.flowView)!!
                 GlideUtils.loadImage(imgView, homeModel?.suspension_bg_url ?: "")
                 //点击
                 it.setOnClickListener {

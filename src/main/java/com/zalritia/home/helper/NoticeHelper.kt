@@ -35,7 +35,7 @@ class NoticeHelper(private val fragment: HomeFragment) : DefaultLifecycleObserve
             removeAllViews()
             homeMsg.forEach { noticeModel ->
                 val view = layoutInflater.inflate(R.layout.itme_home_notice, null)
-                view.findViewById<TextView>(R.id.noticeContent).apply {
+                view.findViewById<TextView>(R.id.noticeContent)!!.apply {
                     text = noticeModel.home_msg_txt
                     ellipsize = TextUtils.TruncateAt.MARQUEE //设置跑马灯
                     isSingleLine = true //设置单行
