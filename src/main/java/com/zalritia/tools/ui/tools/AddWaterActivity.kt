@@ -50,8 +50,8 @@ class AddWaterActivity : BaseVideoEditActivity<ActivityAddWaterBinding>() {
         mPlayerView.setUrl(path)
         // A new controller is built for every picked video and replaces the one on the player.
         tkVideoController = TkVideoController(this)
-        tkVideoController.setDurationTextView(binding.durationStr)
-        tkVideoController.setPlayerView(binding.playView)
+        tkVideoController.durationTextView = binding.durationStr
+        tkVideoController.playerView = binding.playView
         tkVideoController.addComponent()
 
         //将控制器添加到播发器中
@@ -62,7 +62,7 @@ class AddWaterActivity : BaseVideoEditActivity<ActivityAddWaterBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-         setVideoView(binding.playerView)
+         videoView = binding.playerView
 
         initListener()
         // From API 33 the storage permissions are replaced by READ_MEDIA_IMAGES, so the requested

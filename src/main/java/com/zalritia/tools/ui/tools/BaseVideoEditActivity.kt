@@ -58,11 +58,12 @@ abstract class BaseVideoEditActivity<VB : ViewBinding> : BaseBindingActivity<VB>
     }
 
     /**
-     * Runs after finish, cancel and error alike, so every outcome closes this screen. The scan
-     * broadcast reads newFilePath, so that must be set before the command starts.
+     * Runs after finish, cancel and error alike with the subscriber's message, and every outcome
+     * closes this screen. The scan broadcast reads newFilePath, so that must be set before the
+     * command starts.
      */
     open fun cancelProgressDialog(msg: String) {
-        showLongToast("处理完毕")
+        showLongToast(msg)
         DialogFactory.getInstance().dismissProgressDialog()
         //通知相册刷新
         sendBroadcast(
@@ -158,7 +159,7 @@ abstract class BaseVideoEditActivity<VB : ViewBinding> : BaseBindingActivity<VB>
             .captureStrategy(
                 CaptureStrategy(
                     true,
-                    BaseApplication.appContext.packageName + ".fileprovider"
+                    BaseApplication.getAppContext().packageName + ".fileprovider"
                 )
             )
             .maxSelectable(1)

@@ -1,6 +1,7 @@
 package com.zalritia.tools.ui.tools
 
 import android.os.Bundle
+import com.zalritia.provider.utils.DialogFactory
 import com.zalritia.tools.databinding.ActivityChangeCoverBinding
 import com.zalritia.tools.ui.tuils.FFmpegUtils
 import com.zhihu.matisse.MimeType
@@ -24,8 +25,8 @@ class ChangeCoverActivity : BaseVideoEditActivity<ActivityChangeCoverBinding>() 
             setUrl(path)
             tkVideoController = TkVideoController(this@ChangeCoverActivity)
             tkVideoController.apply {
-                setDurationTextView(binding.durationStr)
-                setPlayerView(binding.playView)
+                durationTextView = binding.durationStr
+                playerView = binding.playView
                 addComponent()
             }
             setVideoController(tkVideoController)
@@ -52,7 +53,9 @@ class ChangeCoverActivity : BaseVideoEditActivity<ActivityChangeCoverBinding>() 
         binding.complete.setOnClickListener {
             // Ignored until a video has been picked.
             if (path.isEmpty()) return@setOnClickListener
+            DialogFactory.getInstance().showProgressDialog(this, "视频封面处理中...")
             newFilePath = FFmpegUtils.getNewFilePath(path)
+            commitCommand(FFmpegUtils.buildCoverCommand(path, imagePath, newFilePath))
         }
     }
 }

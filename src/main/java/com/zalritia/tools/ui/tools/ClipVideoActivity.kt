@@ -186,7 +186,7 @@ class ClipVideoActivity : BaseVideoEditActivity<ActivityClipVideoBinding>(), Vie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setVideoView(binding.playerView)
+        videoView = binding.playerView
         initListener()
         bindVideoData()
         openMatisse(MimeType.ofVideo())
@@ -200,8 +200,8 @@ class ClipVideoActivity : BaseVideoEditActivity<ActivityClipVideoBinding>(), Vie
         updateVideos()
         binding.playerView.setUrl(path)
         tkVideoController = TkVideoController(this)
-        tkVideoController.setDurationTextView(binding.durationStr)
-        tkVideoController.setPlayerView(binding.playView)
+        tkVideoController.durationTextView = binding.durationStr
+        tkVideoController.playerView = binding.playView
         tkVideoController.addComponent()
         binding.playerView.setVideoController(tkVideoController)
         binding.playerView.start()

@@ -25,7 +25,7 @@ class MirrorVideoActivity : BaseVideoEditActivity<ActivityFlipVideoBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setVideoView(binding.playerView)
+        videoView = binding.playerView
         initListener()
         val mimeTypes = MimeType.ofVideo()
         openMatisse(mimeTypes)

@@ -65,7 +65,7 @@ object FFmpegUtils {
             0.5F -> 2F
             0.75F -> 1.5F
             1F -> 1F
-            1.25F -> 0.875F
+            1.25F -> 0.8F
             1.5F -> 0.75F
             1.75F -> 0.625F
             2F -> 0.5F
@@ -148,7 +148,7 @@ object FFmpegUtils {
             .build()
     }
 
-    //ffmpeg -i input [-ss time] [-to time]  [ 其他参数] output_file
+    //ffmpeg -i input [-ss time] [-t duration]  [ 其他参数] output_file
     fun buildClipVideoCommand(
         path: String,
         startTime: String,
@@ -161,7 +161,7 @@ object FFmpegUtils {
             .append(path)
             .append("-ss")
             .append(startTime)
-            .append("-to")
+            .append("-t")
             .append(duration)
             .append("-preset")
             .append("superfast")
@@ -187,7 +187,7 @@ object FFmpegUtils {
             .append(path)
             .append("-ss")
             .append(startTime)
-            .append("-to")
+            .append("-t")
             .append(duration)
             .append("-vf")
             .append(crop)

@@ -1,0 +1,8 @@
+package com.zalritia.tools.ui.widget.videoline.util
+
+import android.content.Context
+
+object Utils {
+
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+}
