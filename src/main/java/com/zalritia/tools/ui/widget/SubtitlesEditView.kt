@@ -41,11 +41,11 @@ class SubtitlesEditView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_subtitles_edit, this, true)
-        textView = findViewById(R.id.tv_content)
-        imageView = findViewById(R.id.imageView)
-        bgView = findViewById(R.id.v_bg)
-        findViewById<View>(R.id.iv_close).setOnClickListener { (parent as? ViewGroup)?.removeView(this) }
-        findViewById<View>(R.id.iv_pull).setOnTouchListener { _, e ->
+        textView = requireViewById(R.id.tv_content)
+        imageView = requireViewById(R.id.imageView)
+        bgView = requireViewById(R.id.v_bg)
+        requireViewById<View>(R.id.iv_close).setOnClickListener { (parent as? ViewGroup)?.removeView(this) }
+        requireViewById<View>(R.id.iv_pull).setOnTouchListener { _, e ->
             if (e.actionMasked == MotionEvent.ACTION_MOVE && width > 0) {
                 val scale = (scaleX + (e.rawX - lastX) / width).coerceIn(0.3f, 5f)
                 scaleX = scale
