@@ -57,10 +57,10 @@ public class TimeLineBaseValue {
         return pxInSecond <= 0 ? 0 : (long) (px * 1000 / pxInSecond);
     }
 
-    /** Scale 1 shows the whole duration across the screen's width. */
+    /** Scale 1 shows the whole duration on 40% of the screen width, right of the playhead in the middle. */
     public void resetStandPxInSecond() {
         scale = 1f;
-        standPxInSecond = duration > 0 ? screenWidth() * 1000f / duration : screenWidth() / 10f;
+        standPxInSecond = duration > 0 ? screenWidth() * 400f / duration : screenWidth() / 10f;
     }
 
     /** Keeps the scale between a quarter of the screen for the whole duration and MAX_SCALE. */

@@ -1,0 +1,199 @@
+package com.zalritia.tools
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.daldalia.tktools.AppTestRunner
+import com.daldalia.tktools.waitFor
+import com.zalritia.tools.ui.tools.BaseVideoEditActivity
+import com.zalritia.tools.ui.tools.ChangeCoverActivity
+import com.zalritia.tools.ui.tools.ClipReverseActivity
+import com.zalritia.tools.ui.tools.ClipVideoActivity
+import com.zalritia.tools.ui.tools.MirrorVideoActivity
+import com.zalritia.tools.ui.tools.VideoFreeClipActivity
+import java.io.File
+import java.nio.file.Files
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+
+/** The video tools, each run on a small video made by ffmpeg, with the real ffmpeg doing the edit. */
+@RunWith(AppTestRunner::class)
+class VideoEditTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val dir: File = Files.createTempDirectory("tools").toFile()
+
+    @Before
+    fun grant() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.CAMERA)
+    }
+
+    /** A seconds-long 160x120 mp4 with sound, known to the media shadows as the host would tell. */
+    private fun video(name: String, seconds: Int): File {
+        val file = File(dir, "$name.mp4")
+        ffmpeg("-f", "lavfi", "-i", "testsrc=size=160x120:rate=10", "-f", "lavfi", "-i", "sine",
+            "-t", "$seconds", "-shortest", "-pix_fmt", "yuv420p", file.path)
+        val meta = mapOf(
+            MediaMetadataRetriever.METADATA_KEY_DURATION to "${seconds * 1000}",
+            MediaMetadataRetriever.METADATA_KEY_MIMETYPE to "video/mp4",
+            MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "160",
+            MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "120",
+        )
+        for (source in listOf(DataSource.toDataSource(file.path),
+            DataSource.toDataSource(app, Uri.fromFile(file)), DataSource.toDataSource(app, Uri.parse(file.path)))) {
+            meta.forEach { (key, value) -> ShadowMediaMetadataRetriever.addMetadata(source, key, value) }
+        }
+        return file
+    }
+
+    private fun image(name: String): File =
+        File(dir, name).also { ffmpeg("-f", "lavfi", "-i", "color=red:size=64x48", "-frames:v", "1", it.path) }
+
+    private fun ffmpeg(vararg args: String) {
+        val p = ProcessBuilder(listOf("ffmpeg", "-v", "error", "-y") + args).redirectErrorStream(true).start()
+        val out = p.inputStream.bufferedReader().readText()
+        check(p.waitFor() == 0) { out }
+    }
+
+    private fun probe(file: File, entries: String): String {
+        val p = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0", file.path).start()
+        return p.inputStream.bufferedReader().readText().trim().also { p.waitFor() }
+    }
+
+    private fun duration(file: File) = probe(file, "format=duration").toDouble()
+
+    private fun <A : Activity> open(type: Class<A>): A = Robolectric.buildActivity(type).setup().get()
+
+    /** Answers the picker the activity opened last with file, or cancels it when file is null. */
+    private fun pick(activity: Activity, file: File?) {
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        val data = file?.let { Intent().setData(Uri.fromFile(it)) }
+        shadowOf(activity).receiveResult(request.intent, if (file == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, data)
+    }
+
+    /** Clicks complete and waits for the edit to close the screen; gives the file written. */
+    private fun complete(activity: BaseVideoEditActivity<*>, button: View): File {
+        button.performClick()
+        waitFor("the edit") { activity.isFinishing }
+        assertEquals("处理成功", ShadowToast.getTextOfLatestToast())
+        return File(activity.newFilePath).also { assertTrue(it.length() > 0) }
+    }
+
+    private fun touch(view: View, action: Int, x: Float) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, view.height / 2f, 0))
+    }
+
+    private fun drag(view: View, from: Float, by: Float) {
+        touch(view, MotionEvent.ACTION_DOWN, from)
+        touch(view, MotionEvent.ACTION_MOVE, from + by / 2)
+        touch(view, MotionEvent.ACTION_MOVE, from + by)
+        touch(view, MotionEvent.ACTION_UP, from + by)
+    }
+
+    @Test
+    fun clipWritesTheSpanChosenOnTheTimeline() {
+        val activity = open(ClipVideoActivity::class.java)
+        pick(activity, video("clip", 3))
+        val binding = activity.binding
+        // a tap on the clip under the playhead selects it
+        touch(binding.rvFrame, MotionEvent.ACTION_DOWN, binding.rvFrame.paddingLeft + 5f)
+        touch(binding.rvFrame, MotionEvent.ACTION_UP, binding.rvFrame.paddingLeft + 5f)
+        assertEquals(View.VISIBLE, binding.selectAreaView.visibility)
+        // its start 0.5 s later, its end 1 s earlier: 0.5 s .. 2 s
+        val value = activity.timeLineValue
+        val middle = binding.selectAreaView.width / 2f
+        drag(binding.selectAreaView, middle - 4, value.time2px(500))
+        val end = middle + value.time2px(binding.selectAreaView.endTime) - value.time2px(value.time)
+        drag(binding.selectAreaView, end + 4, -value.time2px(1000))
+        assertEquals(1500.0, activity.selectVideo!!.getDurationMs().toDouble(), 10.0)
+        assertEquals(1.5, duration(complete(activity, binding.complete)), 0.15)
+    }
+
+    @Test
+    fun freeClipWritesTheSpanCroppedToTheRatio() {
+        val activity = open(VideoFreeClipActivity::class.java)
+        pick(activity, video("free", 3))
+        val binding = activity.binding
+        val value = activity.timeLineValue
+        val middle = binding.selectAreaView.width / 2f
+        drag(binding.selectAreaView, middle - 4, value.time2px(1000))
+        binding.clip2.performClick() // 1:1
+        assertEquals("crop=120:120:20:0", binding.cropVideoView.getCrop())
+        val out = complete(activity, binding.complete)
+        assertEquals(2.0, duration(out), 0.15)
+        assertEquals("120,120", probe(out, "stream=width,height").lines().first())
+    }
+
+    @Test
+    fun reverseAndMirrorEachWriteTheirFile() {
+        val src = video("flip", 2)
+        val reverse = open(ClipReverseActivity::class.java)
+        pick(reverse, src)
+        assertEquals(2.0, duration(complete(reverse, reverse.binding.confirm)), 0.15)
+        for (upDown in listOf(false, true)) {
+            val mirror = open(MirrorVideoActivity::class.java)
+            pick(mirror, src)
+            if (upDown) mirror.binding.shangxiaText.performClick()
+            val out = complete(mirror, mirror.binding.complete)
+            assertEquals(2.0, duration(out), 0.15)
+            // the test picture's top-left corner goes right (left-right) or down (up-down)
+            assertNotEquals(corner(src), corner(out))
+            assertEquals(corner(src, if (upDown) "vflip" else "hflip"), corner(out))
+        }
+    }
+
+    /** The mean colour of the first frame's top-left 16x16 pixels, after filter. */
+    private fun corner(file: File, filter: String = "null"): List<Int> {
+        val p = ProcessBuilder("ffmpeg", "-v", "error", "-i", file.path, "-vf", "$filter,crop=16:16:0:0",
+            "-frames:v", "1", "-f", "rawvideo", "-pix_fmt", "rgb24", "-").start()
+        val bytes = p.inputStream.readBytes().also { p.waitFor() }
+        return (0..2).map { c -> bytes.indices.filter { it % 3 == c }.sumOf { bytes[it].toInt() and 0xFF } / 256 / 16 }
+    }
+
+    @Test
+    fun changeCoverWritesTheVideoWithThePickedImage() {
+        val activity = open(ChangeCoverActivity::class.java)
+        pick(activity, video("cover", 2))
+        activity.binding.coverSelectLl.performClick()
+        pick(activity, image("cover.jpg"))
+        val out = complete(activity, activity.binding.complete)
+        assertTrue(probe(out, "stream=codec_name:stream_disposition=attached_pic").lines().contains("mjpeg,1"))
+    }
+
+    @Test
+    fun completeBeforeAPickDoesNothingAndACancelledPickClosesTheScreen() {
+        val activity = open(MirrorVideoActivity::class.java)
+        activity.binding.complete.performClick()
+        assertFalse(activity.isFinishing)
+        assertNull(ShadowToast.getLatestToast())
+        pick(activity, null)
+        assertTrue(activity.isFinishing)
+
+        val cover = open(ChangeCoverActivity::class.java)
+        pick(cover, video("cancel", 1))
+        cover.binding.coverSelectLl.performClick()
+        pick(cover, null) // a cancelled image pick closes the editor too
+        assertTrue(cover.isFinishing)
+    }
+}
