@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.firstOrNull
 import timber.log.Timber
 import kotlin.coroutines.CoroutineContext
@@ -73,14 +74,25 @@ class VersionUpdateHelper: CoroutineScope {
             val version = AppUtils.getAppVersionName()
             val ignoreVersion = MmkvHelper.getStr(KEY_IGNORE_VERSION)
             Timber.tag(TAG).i("检查更新 success, local=$version ignore = $ignoreVersion cloud=$versionModel")
-            if (versionModel != null && versionModel.version.compareTo(version) > 0) {
-                if (versionModel.version.compareTo(ignoreVersion) > 0) {
-                    showVersionUpdateDialog(activity, versionModel)
+            if (versionModel != null && compareVersion(versionModel.version, version) > 0) {
+                if (compareVersion(versionModel.version, ignoreVersion) > 0) {
+                    withContext(Dispatchers.Main) { showVersionUpdateDialog(activity, versionModel) }
                 }
             }
         }, {
             Timber.tag(TAG).e("检查更新 error ${it.message}")
         })
+    }
+
+    /** Compares dotted versions part by part as numbers, so "1.0.10" is newer than "1.0.9". */
+    private fun compareVersion(a: String, b: String): Int {
+        val x = a.split('.').map { it.toIntOrNull() ?: 0 }
+        val y = b.split('.').map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val d = x.getOrElse(i) { 0 } - y.getOrElse(i) { 0 }
+            if (d != 0) return d
+        }
+        return 0
     }
 
     private fun showVersionUpdateDialog(activity: AppCompatActivity, versionModel: VersionModel) {

@@ -19,10 +19,10 @@ class BaseBottomNavigationView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.view_bottom_navigation, this)
     }
 
-    private val home by lazy { view.findViewById<BottomNavigationViewItem>(R.id.home) }
-    private val news by lazy { view.findViewById<BottomNavigationViewItem>(R.id.news) }
-    private val tool by lazy { view.findViewById<BottomNavigationViewItem>(R.id.tool) }
-    private val me by lazy { view.findViewById<BottomNavigationViewItem>(R.id.me) }
+    private val home by lazy { view.findViewById<BottomNavigationViewItem>(R.id.home)!! }
+    private val news by lazy { view.findViewById<BottomNavigationViewItem>(R.id.news)!! }
+    private val tool by lazy { view.findViewById<BottomNavigationViewItem>(R.id.tool)!! }
+    private val me by lazy { view.findViewById<BottomNavigationViewItem>(R.id.me)!! }
 
     private lateinit var itemList: List<BottomNavigationViewItem>
 

@@ -22,10 +22,10 @@ class BottomNavigationViewItem @JvmOverloads constructor(
     }
 
     private val icon by lazy {
-        view.findViewById<ImageView>(R.id.icon)
+        view.findViewById<ImageView>(R.id.icon)!!
     }
     private val label by lazy {
-        view.findViewById<TextView>(R.id.label)
+        view.findViewById<TextView>(R.id.label)!!
     }
 
     private var attrCheckIcon: Drawable? = null
@@ -37,9 +37,9 @@ class BottomNavigationViewItem @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         gravity = Gravity.CENTER
-        // Values are read by index into the R.styleable.BottomNavigationViewItem array; missing
-        // drawables stay null and missing colors fall back to the resource colors below.
-        val array = context.obtainStyledAttributes(attrs, R.styleable.BottomNavigationViewItem)
+        // Values are read by index into the styleable array of the app's generated R (its attribute
+        // ids are the ones layouts set); missing drawables stay null and missing colors fall back below.
+        val array = context.obtainStyledAttributes(attrs, com.daldalia.tktools.R.styleable.BottomNavigationViewItem)
         attrCheckIcon = array.getDrawable(2)
         attrUnCheckIcon = array.getDrawable(5)
         val labelTitle = array.getString(3)
