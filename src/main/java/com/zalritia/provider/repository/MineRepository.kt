@@ -41,7 +41,7 @@ class MineRepository : BaseRepository() {
         }
     }
 
-    suspend fun feedbackAdd(issue: String, contact: String, listImage: List<String>): Flow<Any?> {
+    suspend fun feedbackAdd(issue: String, contact: String, listImage: List<String>): Flow<Any> {
         return safeApiCallConvertData {
             // The image list goes as one JSON array string, e.g. ["a.png","b.png"]; an empty list
             // is sent as "[]".
@@ -67,7 +67,7 @@ class MineRepository : BaseRepository() {
         }
     }
 
-    suspend fun readMessage(messageId: String): Flow<Any?> {
+    suspend fun readMessage(messageId: String): Flow<Any> {
         return safeApiCallConvertData {
             val map = mapOf("id" to messageId)
             MineApi.api.readMessage(map)
