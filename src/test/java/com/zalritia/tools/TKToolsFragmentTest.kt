@@ -35,7 +35,7 @@ class TKToolsFragmentTest {
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         fragment = TKToolsFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        waitFor("tool list and balance") { clipAdapter() != null && fragment.userBalance == balance }
+        waitForLoad("tool list and balance") { clipAdapter() != null && fragment.userBalance == balance }
     }
 
     private fun clipAdapter() = fragment.binding.clipTools.clipToolsRecyclerView.adapter as ToolDoneAdapter?
@@ -47,13 +47,13 @@ class TKToolsFragmentTest {
         // every tool but the cover one, the last tool of the list included
         assertEquals(listOf("视频下载", "去水印", "视频剪辑", "视频倒放", "视频变速", "视频镜像", "自由裁剪", "加水印", "智能翻译"), titles)
         val clip = fragment.binding.clipTools.clipToolsRecyclerView.itemAt(2)
-        assertEquals("视频剪辑", clip.findViewById<TextView>(R.id.toolName).text)
-        assertEquals(View.VISIBLE, clip.findViewById<View>(R.id.mark).visibility)
+        assertEquals("视频剪辑", clip.findViewById<TextView>(R.id.toolName)!!.text.toString())
+        assertEquals(View.VISIBLE, clip.findViewById<View>(R.id.mark)!!.visibility)
         assertFalse(MmkvHelper.getIsPay("视频剪辑"))
         val operation = fragment.binding.operationTools.recyclerView
-        assertEquals("智能翻译", operation.itemAt(0).findViewById<TextView>(R.id.toolName).text)
+        assertEquals("智能翻译", operation.itemAt(0).findViewById<TextView>(R.id.toolName)!!.text.toString())
         assertEquals(fragment.getString(R.string.tools_translation_take_photo),
-            operation.itemAt(1).findViewById<TextView>(R.id.toolName).text)
+            operation.itemAt(1).findViewById<TextView>(R.id.toolName)!!.text.toString())
 
         // the same tab selected again does not reload; coming back from another tab does
         MmkvHelper.putIsPay("视频剪辑", true)

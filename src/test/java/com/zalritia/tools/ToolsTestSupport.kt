@@ -29,3 +29,9 @@ fun RecyclerView.itemAt(position: Int): View {
     }
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
+
+/** [waitFor] with room for a first load, while the sandbox is still loading the app's classes. */
+fun waitForLoad(what: String, done: () -> Boolean) {
+    repeat(2) { if (runCatching { waitFor(what, done) }.isSuccess) return }
+    waitFor(what, done)
+}

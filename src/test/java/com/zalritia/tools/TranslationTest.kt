@@ -36,16 +36,16 @@ class TranslationTest {
         waitFor("language sheet") { activity.supportFragmentManager.fragments.any { it is TranslationSupportLanguageDialog && it.isResumed } }
         val sheet = activity.supportFragmentManager.fragments.last { it is TranslationSupportLanguageDialog } as TranslationSupportLanguageDialog
         val list = sheet.binding.recyclerView
-        val position = (0 until list.adapter!!.itemCount).first { list.itemAt(it).findViewById<TextView>(R.id.key).text == key }
+        val position = (0 until list.adapter!!.itemCount).first { list.itemAt(it).findViewById<TextView>(R.id.key)!!.text.toString() == key }
         list.itemAt(position).performClick()
-        assertEquals(key, open.text)
+        assertEquals(key, open.text.toString())
     }
 
     @Test
     fun textIsTranslatedBetweenPickedLanguagesAndCopied() {
         val page = Robolectric.buildActivity(TextTranslationActivity::class.java).setup().get()
         val b = page.binding
-        waitFor("languages") { b.from.text == "中文" && b.to.text == "英文" }
+        waitForLoad("languages") { b.from.text.toString() == "中文" && b.to.text.toString() == "英文" }
         pick(page, b.from, "英文")
         pick(page, b.to, "中文")
         b.resourcesContent.setText("hello")
@@ -61,13 +61,13 @@ class TranslationTest {
     fun takenPhotoIsRotatedCroppedAndTranslated() {
         val camera = Robolectric.buildActivity(TakePhotoActivity::class.java).setup().get()
         camera.binding.takePhoto.performClick()
-        waitFor("photo taken") { camera.isFinishing }
+        waitForLoad("photo taken") { camera.isFinishing }
         val edit = shadowOf(camera).nextStartedActivity
         assertTrue(File(edit.getStringExtra("photoPath")!!).length() > 0)
 
         val editor = Robolectric.buildActivity(EditTranslationPhotoActivity::class.java, edit).setup().get()
         val e = editor.binding
-        waitFor("languages") { e.from.text == "中文" && e.to.text == "英文" }
+        waitForLoad("languages") { e.from.text.toString() == "中文" && e.to.text.toString() == "英文" }
         val photo = BitmapFactory.decodeFile(edit.getStringExtra("photoPath"))
         e.rightRotating.performClick()
         assertEquals(90, e.cropImageView.rotatedDegrees)
@@ -85,7 +85,7 @@ class TranslationTest {
         val cropped: Bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         assertEquals(photo.height / 2, cropped.width)
         assertEquals(photo.width / 3, cropped.height)
-        assertEquals("日语", text.binding.to.text)
+        assertEquals("日语", text.binding.to.text.toString())
     }
 
     @Test

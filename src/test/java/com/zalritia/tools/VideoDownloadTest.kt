@@ -35,11 +35,11 @@ class VideoDownloadTest {
 
         b.linkInput.setText("https://vm.tiktok.com/ZMabc/")
         b.download.performClick()
-        waitFor("download") { ShadowToast.getTextOfLatestToast() == "下载成功" }
+        waitForLoad("download") { ShadowToast.getTextOfLatestToast() == "下载成功" }
         val saved = File(page.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "download/sample.mp4")
         assertEquals(File("stubs/server/sample.mp4").length(), saved.length())
         val progress = ShadowDialog.getLatestDialog()
-        assertEquals("下载中100%", progress.findViewById<TextView>(com.zalritia.provider.R.id.tv_message).text)
+        assertEquals("下载中100%", progress.findViewById<TextView>(com.zalritia.provider.R.id.tv_message)!!.text.toString())
         assertFalse(progress.isShowing)
     }
 
