@@ -11,3 +11,8 @@ const val CODE_ALI_CANCEL = "6001"
 const val CODE_ALI_REPEAT = "5000"
 const val CODE_ALI_NET_ERROR = "6002"
 const val CODE_ALI_UNKNOWN = "6004"
+
+data class AliPayResp(val code: String, val message: String) {
+    val isSuccess: Boolean
+        get() = code == CODE_ALI_SUCCESS
+}
