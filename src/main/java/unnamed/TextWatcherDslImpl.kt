@@ -5,26 +5,26 @@ import android.text.TextWatcher
 import android.widget.TextView
 
 /**
- * A TextWatcher whose callbacks are given as lambdas; only onTextChanged is used.
+ * A TextWatcher set up in a block: `view.addTextChangeListenerDsl { onTextChanged { s, start, before, count -> } }`.
  */
 class TextWatcherDslImpl : TextWatcher {
-    private var textChanged: ((CharSequence?, Int, Int, Int) -> Unit)? = null
+
+    private var onTextChangedBlock: ((s: CharSequence?, start: Int, before: Int, count: Int) -> Unit)? = null
 
     fun onTextChanged(block: (s: CharSequence?, start: Int, before: Int, count: Int) -> Unit) {
-        textChanged = block
+        onTextChangedBlock = block
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        textChanged?.invoke(s, start, before, count)
+        onTextChangedBlock?.invoke(s, start, before, count)
     }
 
     override fun afterTextChanged(s: Editable?) {}
 
     companion object {
-        fun TextView.addTextChangeListenerDsl(init: TextWatcherDslImpl.() -> Unit) {
+        fun TextView.addTextChangeListenerDsl(init: TextWatcherDslImpl.() -> Unit) =
             addTextChangedListener(TextWatcherDslImpl().apply(init))
-        }
     }
 }
