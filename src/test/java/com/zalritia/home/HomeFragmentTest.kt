@@ -62,9 +62,13 @@ fun nextStarted(): Intent? =
 
 const val WEB = "com.zalritia.provider.ui.CommonWebActivity"
 
+/** The in-app web page opened last, as its url. */
+fun nextWebUrl(): String? = nextStarted()?.takeIf { it.component?.className == WEB }
+    ?.getStringExtra("url")
+
 @RunWith(AppTestRunner::class)
 class HomeFragmentTest {
-    private val base get() = AppTestRunner.server.baseUrl()
+    private val base get() = System.getProperty("tktools.baseUrl")
 
     private fun loaded(): HomeFragment {
         val f = host(HomeFragment())
@@ -83,7 +87,7 @@ class HomeFragmentTest {
         assertEquals(1, b.middleBanner.realCount)
         assertEquals(2, b.notice.childCount)
         assertEquals("欢迎使用TK助手，新功能已上线",
-            (b.notice.getChildAt(0).findViewById<TextView>(R.id.noticeContent)).text.toString())
+            (b.notice.getChildAt(0).findViewById<TextView>(R.id.noticeContent)!!).text.toString())
         until("tool bar") { b.toolNavBar.adapter?.itemCount == 5 }
         // 26 articles in pages of 20: load more runs until a short page ends it
         until("all hot news") { news(f).data.size == 26 && !news(f).loadMoreModule.isEnableLoadMore }
@@ -102,28 +106,19 @@ class HomeFragmentTest {
         nextStarted()
         // loop mode: page 1 is the first banner (open_type 0), page 2 the second (open_type 1)
         f.binding.includeBanner.topBanner.clickPage(1)
-        nextStarted()!!.let {
-            assertEquals(WEB, it.component!!.className)
-            assertTrue(it.extras.toString().contains("$base/article/201"))
-        }
+        assertEquals("$base/article/201", nextWebUrl())
         f.binding.includeBanner.topBanner.clickPage(2)
         nextStarted()!!.let {
             assertEquals(Intent.ACTION_VIEW, it.action)
             assertEquals("$base/article/203", it.dataString)
         }
-        f.binding.middleBanner.clickPage(1)
-        assertTrue(nextStarted()!!.extras.toString().contains("$base/article/202"))
-        f.binding.notice.getChildAt(1).findViewById<TextView>(R.id.noticeContent).performClick()
-        nextStarted()!!.let {
-            assertEquals(WEB, it.component!!.className)
-            assertTrue(it.extras.toString().contains("$base/article/204"))
-        }
+        f.binding.middleBanner.clickPage(0) // a single page does not loop
+        assertEquals("$base/article/202", nextWebUrl())
+        f.binding.notice.getChildAt(1).findViewById<TextView>(R.id.noticeContent)!!.performClick()
+        assertEquals("$base/article/204", nextWebUrl())
         until("news") { news(f).data.isNotEmpty() }
         f.binding.hotNews.clickRow(0)
-        nextStarted()!!.let {
-            assertEquals(WEB, it.component!!.className)
-            assertTrue(it.extras.toString().contains(news(f).data[0].url))
-        }
+        assertEquals(news(f).data[0].url, nextWebUrl())
     }
 
     class TabCatcher {
@@ -200,7 +195,7 @@ class HomeFragmentTest {
     @Test
     fun serviceFloatServiceIconAndMessageIconOpenTheirTargets() {
         val f = loaded()
-        val float = f.requireActivity().findViewById<View>(R.id.flowView)
+        val float = f.requireActivity().findViewById<View>(R.id.flowView)!!
         nextStarted()
         float.performClick()
         assertEquals("$base/article/207", nextStarted()!!.dataString)

@@ -3,17 +3,18 @@ package com.zalritia.news
 import androidx.recyclerview.widget.RecyclerView
 import com.daldalia.tktools.AppTestRunner
 import com.youth.banner.Banner
-import com.zalritia.home.WEB
 import com.zalritia.home.clickPage
 import com.zalritia.home.clickRow
 import com.zalritia.home.host
-import com.zalritia.home.until
 import com.zalritia.home.nextStarted
+import com.zalritia.home.nextWebUrl
+import com.zalritia.home.until
 import com.zalritia.news.adapter.HotNewsAdapter
+import com.zalritia.news.adapter.SmallClassAdapter
 import com.zalritia.news.ui.NewsFragment
 import com.zalritia.news.ui.header.NewsHeaderView
+import com.zalritia.provider.model.NewsModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -23,34 +24,33 @@ class NewsFragmentTest {
     @Test
     fun newsLoadsHeaderAndPagedListAndOpensItems() {
         val f = host(NewsFragment())
-        val adapter = f.binding.recyclerView.adapter as HotNewsAdapter
+        val list = f.binding.recyclerView
+        val adapter = list.adapter as HotNewsAdapter
         until("news shown") { adapter.headerLayoutCount == 1 && adapter.data.isNotEmpty() }
         val header = adapter.headerLayout!!.getChildAt(0) as NewsHeaderView
-        val banner = header.findViewById<Banner<*, *>>(R.id.topBanner)
-        val smallClass = header.findViewById<RecyclerView>(R.id.recyclerView)
+        val banner = header.findViewById<Banner<*, *>>(R.id.topBanner)!!
+        val smallClass = header.findViewById<RecyclerView>(R.id.recyclerView)!!
         assertEquals(3, banner.realCount) // category 14
         assertEquals(5, smallClass.adapter!!.itemCount) // category 12
-        until("all pages") {
-            f.binding.recyclerView.scrollToPosition(adapter.itemCount - 1)
-            adapter.data.size == 26 && !adapter.loadMoreModule.isEnableLoadMore }
+        nextStarted()
+        banner.clickPage(1)
+        assertEquals((banner.adapter.getRealData(1) as NewsModel).url, nextWebUrl())
+        smallClass.clickRow(0)
+        assertEquals((smallClass.adapter as SmallClassAdapter).data[0].url, nextWebUrl())
+        list.clickRow(adapter.headerLayoutCount)
+        assertEquals(adapter.data[0].url, nextWebUrl())
 
+        until("all pages") {
+            list.scrollToPosition(adapter.itemCount - 1)
+            adapter.data.size == 26 && !adapter.loadMoreModule.isEnableLoadMore
+        }
         f.binding.refreshLayout.isRefreshing = true
         f.onRefresh()
         until("refreshed") { !f.binding.refreshLayout.isRefreshing }
         until("paged again") {
-            f.binding.recyclerView.scrollToPosition(adapter.itemCount - 1)
-            adapter.data.size == 26 && !adapter.loadMoreModule.isEnableLoadMore }
-        assertEquals(26, adapter.data.map { it.id }.toSet().size)
-
-        nextStarted()
-        f.binding.recyclerView.clickRow(adapter.headerLayoutCount)
-        nextStarted()!!.let {
-            assertEquals(WEB, it.component!!.className)
-            assertTrue(it.extras.toString().contains(adapter.data[0].url))
+            list.scrollToPosition(adapter.itemCount - 1)
+            adapter.data.size == 26 && !adapter.loadMoreModule.isEnableLoadMore
         }
-        banner.clickPage(1)
-        assertEquals(WEB, nextStarted()!!.component!!.className)
-        smallClass.clickRow(0)
-        assertEquals(WEB, nextStarted()!!.component!!.className)
+        assertEquals(26, adapter.data.map { it.id }.toSet().size)
     }
 }
