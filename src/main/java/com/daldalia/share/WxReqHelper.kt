@@ -53,7 +53,7 @@ class WxReqHelper private  constructor(){
         description: String,
         thumbBmp: Bitmap?,
         @SceneType sceneType: Int
-    ): SendMessageToWX.Req? {
+    ): SendMessageToWX.Req {
         val webpageObject = WXWebpageObject()
         webpageObject.webpageUrl = webUrl
         val msg = WXMediaMessage(webpageObject)

@@ -34,7 +34,7 @@ class ZiLiaoActivity : BaseNetSelectImageActivity<ActivityZiliaoBinding, UserVie
     }
 
     private fun initObserver() {
-        requestObserver(this) {
+        requestObserver {
             mViewModel.userData.observe(this@ZiLiaoActivity) { res ->
                 when (res) {
                     is UserInfoState.UserInfo -> {
@@ -49,6 +49,7 @@ class ZiLiaoActivity : BaseNetSelectImageActivity<ActivityZiliaoBinding, UserVie
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }

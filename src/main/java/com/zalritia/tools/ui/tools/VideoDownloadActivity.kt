@@ -34,6 +34,7 @@ class VideoDownloadActivity : BaseNetActivity<ActivityToolVideoDownloadBinding, 
                             showLongToast("下载地址错误,无法识别")
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -65,11 +66,11 @@ class VideoDownloadActivity : BaseNetActivity<ActivityToolVideoDownloadBinding, 
                 }
             }
 
-            override fun onDownloadComplete(path: String?) {
+            override fun onDownloadComplete(path: String) {
                 runOnUiThread {
                     DialogFactory.getInstance().dismissProgressDialog()
-                    // With a null or empty path the dialog still closes, but there is no toast and
-                    // no save.
+                    // With an empty path the dialog still closes, but there is no toast and no
+                    // save.
                     if (!path.isNullOrEmpty()) {
                         showLongToast("下载成功")
                         FileUtils.saveVideo(activity, path)
