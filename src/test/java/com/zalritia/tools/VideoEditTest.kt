@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
@@ -45,6 +47,7 @@ class VideoEditTest {
     fun grant() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.CAMERA)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     }
 
     /** A seconds-long 160x120 mp4 with sound, known to the media shadows as the host would tell. */
@@ -89,6 +92,7 @@ class VideoEditTest {
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         val data = file?.let { Intent().setData(Uri.fromFile(it)) }
         shadowOf(activity).receiveResult(request.intent, if (file == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, data)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Clicks complete and waits for the edit to close the screen; gives the file written. */

@@ -193,7 +193,7 @@ class AddWaterActivity : BaseVideoEditActivity<ActivityAddWaterBinding>() {
             findViewById!!.visibility  = View.INVISIBLE
 
             val findViewById1 = subtitlesEditView!!.findViewById<ImageView>(R.id.iv_pull)
-            findViewById1.visibility = View.INVISIBLE
+            findViewById1!!.visibility = View.INVISIBLE
 
             DialogFactory.getInstance().showProgressDialog(this,"视频水印处理中...")
 
