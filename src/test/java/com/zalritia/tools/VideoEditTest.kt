@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.media.MediaMetadataRetriever
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -13,14 +14,18 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.daldalia.tktools.AppTestRunner
 import com.daldalia.tktools.waitFor
+import com.zalritia.tools.ui.tools.AddWaterActivity
 import com.zalritia.tools.ui.tools.BaseVideoEditActivity
 import com.zalritia.tools.ui.tools.ChangeCoverActivity
 import com.zalritia.tools.ui.tools.ClipReverseActivity
 import com.zalritia.tools.ui.tools.ClipVideoActivity
 import com.zalritia.tools.ui.tools.MirrorVideoActivity
 import com.zalritia.tools.ui.tools.VideoFreeClipActivity
+import com.zalritia.tools.ui.tools.VideoSpeedActivity
+import com.zalritia.tools.ui.widget.SubtitlesEditView
 import java.io.File
 import java.nio.file.Files
+import kotlin.math.abs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -31,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -167,12 +173,66 @@ class VideoEditTest {
         }
     }
 
-    /** The mean colour of the first frame's top-left 16x16 pixels, after filter. */
-    private fun corner(file: File, filter: String = "null"): List<Int> {
-        val p = ProcessBuilder("ffmpeg", "-v", "error", "-i", file.path, "-vf", "$filter,crop=16:16:0:0",
+    /** The mean colour (in steps of 16) of the first frame's top-left 16x16 pixels, after filter. */
+    private fun corner(file: File, filter: String = "null") = meanColour(file, "$filter,crop=16:16:0:0").map { it / 16 }
+
+    private fun meanColour(file: File, filter: String): List<Int> {
+        val p = ProcessBuilder("ffmpeg", "-v", "error", "-i", file.path, "-vf", filter,
             "-frames:v", "1", "-f", "rawvideo", "-pix_fmt", "rgb24", "-").start()
         val bytes = p.inputStream.readBytes().also { p.waitFor() }
-        return (0..2).map { c -> bytes.indices.filter { it % 3 == c }.sumOf { bytes[it].toInt() and 0xFF } / 256 / 16 }
+        return (0..2).map { c -> bytes.indices.filter { it % 3 == c }.sumOf { bytes[it].toInt() and 0xFF } * 3 / bytes.size }
+    }
+
+    @Test
+    fun speedHalfAndDoubleWriteTwiceAndHalfTheLength() {
+        val src = video("speed", 2)
+        for ((end, length) in listOf(0f to 4.0, 1f to 1.0)) {
+            val activity = open(VideoSpeedActivity::class.java)
+            pick(activity, src)
+            val bar = activity.binding.seekBar
+            touch(bar, MotionEvent.ACTION_DOWN, end * bar.width)
+            touch(bar, MotionEvent.ACTION_UP, end * bar.width)
+            assertEquals(length, duration(complete(activity, activity.binding.complete)), 0.2)
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun addWatermarkBurnsATextAndAnImageIntoANewFile() {
+        val activity = open(AddWaterActivity::class.java)
+        val src = video("water", 2)
+        pick(activity, src)
+        val binding = activity.binding
+        val bottom = binding.waterBottomView
+        binding.addWaterText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val text = binding.subeditviewContainer.getChildAt(0) as SubtitlesEditView
+        touch(text, MotionEvent.ACTION_DOWN, 20f)
+        touch(text, MotionEvent.ACTION_UP, 20f)
+        assertEquals(View.VISIBLE, bottom.constraintBottom.visibility)
+        bottom.waterEdit.setText("TK TK")
+        bottom.finishImage.performClick()
+        assertEquals("TK TK", text.textView.text.toString())
+        touch(bottom.colorBar, MotionEvent.ACTION_DOWN, bottom.colorBar.width * 0.15f)
+        assertNotEquals(Color.WHITE, text.textView.currentTextColor)
+        bottom.seekRadius.progress = 6
+        assertEquals(0.5f, text.alpha, 0.01f)
+        drag(text, 20f, -100f) // out of the middle, where the image comes
+        assertEquals(-100f, text.x - (binding.subeditviewContainer.width - text.width) / 2, 1f)
+
+        binding.addWaterImage.performClick()
+        pick(activity, image("logo.png"))
+        assertEquals(2, binding.subeditviewContainer.childCount)
+        binding.complete.performClick()
+        waitFor("the watermark") { activity.isFinishing }
+        val out = File(activity.newFilePath)
+        assertEquals(2.0, duration(out), 0.15)
+        // the image in the middle of the picture, the text left of it
+        for (place in listOf("crop=40:20:60:50", "crop=20:16:16:52")) {
+            val before = meanColour(src, place)
+            val after = meanColour(out, place)
+            assertTrue("$place: $before -> $after", (0..2).sumOf { abs(before[it] - after[it]) } > 60)
+        }
     }
 
     @Test

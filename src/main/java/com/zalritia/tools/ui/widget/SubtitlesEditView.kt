@@ -33,7 +33,6 @@ class SubtitlesEditView @JvmOverloads constructor(
     var listener: OnContentClickListener? = null
     val textView: TextView
     private val imageView: ImageView
-    private val bgView: View
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private var lastX = 0f
     private var lastY = 0f
@@ -43,7 +42,6 @@ class SubtitlesEditView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.layout_subtitles_edit, this, true)
         textView = requireViewById(R.id.tv_content)
         imageView = requireViewById(R.id.imageView)
-        bgView = requireViewById(R.id.v_bg)
         requireViewById<View>(R.id.iv_close).setOnClickListener { (parent as? ViewGroup)?.removeView(this) }
         requireViewById<View>(R.id.iv_pull).setOnTouchListener { _, e ->
             if (e.actionMasked == MotionEvent.ACTION_MOVE && width > 0) {
@@ -59,7 +57,7 @@ class SubtitlesEditView @JvmOverloads constructor(
     fun setText(text: String, textColor: Int, bgColor: Int) {
         textView.text = text
         textView.setTextColor(textColor)
-        bgView.setBackgroundColor(bgColor)
+        textView.setBackgroundColor(bgColor)
     }
 
     fun setImage(drawable: Drawable, text: String, bgColor: Int) {
@@ -67,7 +65,7 @@ class SubtitlesEditView @JvmOverloads constructor(
         textView.visibility = GONE
         imageView.setImageDrawable(drawable)
         imageView.visibility = VISIBLE
-        bgView.setBackgroundColor(bgColor)
+        imageView.setBackgroundColor(bgColor)
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
