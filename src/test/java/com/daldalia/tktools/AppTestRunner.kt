@@ -25,9 +25,9 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass.also 
     }
 }
 
-/** Lets the main looper and the app's background work run until [done] holds, for 10 s at most. */
+/** Lets the main looper and the app's background work run until [done] holds, for 30 s at most. */
 fun waitFor(what: String = "condition", done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return

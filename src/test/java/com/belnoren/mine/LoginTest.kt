@@ -1,0 +1,130 @@
+package com.belnoren.mine
+
+import android.app.Activity
+import android.app.Application
+import androidx.core.view.isVisible
+import androidx.test.core.app.ApplicationProvider
+import com.belnoren.mine.account.ali.AliLogin
+import com.belnoren.mine.ui.ZhuXiaoActivity
+import com.belnoren.mine.ui.login.CountrySelectActivity
+import com.belnoren.mine.ui.login.VerifyCodeLoginActivity
+import com.daldalia.tktools.AppTestRunner
+import com.daldalia.tktools.waitFor
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
+import com.zalritia.provider.user.UserManager
+import java.math.BigInteger
+import java.security.MessageDigest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+@RunWith(AppTestRunner::class)
+class LoginTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    private fun loginPage(oneKeyAvailable: Boolean): VerifyCodeLoginActivity {
+        // the state a failed environment check leaves behind
+        AliLogin.sdkAvailable = oneKeyAvailable
+        SentBodies.watch()
+        return Robolectric.buildActivity(VerifyCodeLoginActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun smsLoginWithCaptchaCountryCodeAndServerCode() {
+        val page = loginPage(oneKeyAvailable = false)
+        val b = page.binding
+        b.getVerifyCode.performClick()
+        assertTrue(b.phoneError.isVisible)
+        val phone = "13800000001"
+        b.inputPhone.setText(phone)
+
+        // another country code, picked from the list
+        b.countryCode.performClick()
+        val request = shadowOf(page).nextStartedActivityForResult
+        val countries = Robolectric.buildActivity(CountrySelectActivity::class.java, request.intent).setup().get()
+        assertEquals(listOf("H", "M", "R", "X", "Y", "Z"), countries.binding.recyclerView.adapter!!.let { a ->
+            (0 until a.itemCount).map { countries.binding.recyclerView.row(it).requireViewById<android.widget.TextView>(R.id.category).text.toString() }
+        })
+        countries.binding.input.setText("美国")
+        assertTrue(countries.binding.recyclerViewSearch.isVisible)
+        countries.binding.recyclerViewSearch.row(0).performClick()
+        assertTrue(countries.isFinishing)
+        shadowOf(page).receiveResult(request.intent, shadowOf(countries).resultCode, shadowOf(countries).resultIntent)
+        assertEquals("+1", b.countryCode.text.toString())
+
+        b.getVerifyCode.performClick()
+        assertFalse(b.phoneError.isVisible)
+        passCaptcha(page)
+        waitFor("countdown") { b.getVerifyCode.text.toString() == "59s" }
+        assertFalse(b.getVerifyCode.isEnabled)
+        assertNotNull(SentBodies.find("\"phone\":\"$phone\"", "\"ticket\":\"t-1\"", "\"randstr\":\"r-1\"", "\"code\":\"1\""))
+
+        b.login.performClick()
+        assertTrue(b.codeError.isVisible)
+        b.inputVerifyCode.setText("000000".takeIf { it != StubServer.lastSmsCode(phone) } ?: "000001")
+        b.login.performClick()
+        assertFalse(b.codeError.isVisible)
+        assertEquals("同意服务条款才可以登录", ShadowToast.getTextOfLatestToast())
+        b.loginCheckImage.performClick()
+        b.login.performClick()
+        waitFor("wrong code refused") { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        assertFalse(UserManager.getInstance().isLogin())
+
+        b.inputVerifyCode.setText(StubServer.lastSmsCode(phone))
+        b.login.performClick()
+        waitFor("logged in") { page.isFinishing }
+        assertEquals(phone, UserManager.getInstance().userInfo!!.user!!.phone)
+        assertTrue(UserManager.getInstance().isLogin())
+    }
+
+    @Test
+    fun oneKeyLoginSendsTheTokenAndLogsIn() {
+        val page = loginPage(oneKeyAvailable = true)
+        waitFor("one-key login") { page.isFinishing }
+        // the server makes the phone from the token it was given
+        val token = PhoneNumberAuthHelper.deviceToken(app)
+        val hash = BigInteger(1, MessageDigest.getInstance("MD5").digest(token.toByteArray()))
+        val phone = String.format("13%09d", hash.mod(BigInteger.valueOf(1_000_000_000)))
+        assertEquals(phone, UserManager.getInstance().userInfo!!.user!!.phone)
+        assertTrue(UserManager.getInstance().isLogin())
+    }
+
+    @Test
+    fun accountCancellation() {
+        assertTrue(Robolectric.buildActivity(ZhuXiaoActivity::class.java).setup().get().isFinishing)
+
+        val phone = "13700000003"
+        loginAs(phone)
+        val page = Robolectric.buildActivity(ZhuXiaoActivity::class.java).setup().get()
+        val b = page.binding
+        assertEquals(phone, b.tvPhone.text.toString())
+        b.queding.performClick()
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast())
+
+        b.sendCode.performClick()
+        passCaptcha(page)
+        waitFor("countdown") { b.sendCode.text.toString() == "59s" }
+        b.etSms.setText(StubServer.lastSmsCode(phone))
+        b.queding.performClick()
+        assertTrue(b.noticeL.isVisible)
+        assertFalse(b.defaultL.isVisible)
+
+        b.shenqinZX.performClick()
+        waitFor("cancelled") { b.llZhuxiaoSucc.isVisible }
+        assertNull(StubServer.balanceOf(phone))
+
+        routeFromThisApp()
+        b.zxSucc.performClick()
+        assertFalse(UserManager.getInstance().isLogin())
+        assertEquals(VerifyCodeLoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+}
