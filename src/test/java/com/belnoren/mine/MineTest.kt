@@ -177,10 +177,11 @@ class MineTest {
             MMessageActV2.send(app, MMessageActV2.Args().apply {
                 targetPkgName = app.packageName
                 targetClassName = WXEntryActivity::class.java.name
-                token = "com.tencent.mm.openapi.token"
                 bundle = android.os.Bundle().also { answer.toBundle(it) }
             })
-            val entry = Robolectric.buildActivity(WXEntryActivity::class.java, started()).setup().get()
+            // WeChat marks its answers with its token
+            val intent = started().putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            val entry = Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get()
             assertTrue(entry.isFinishing)
         }
         assertEquals(listOf("success", "cancel", "fail -3"), results)

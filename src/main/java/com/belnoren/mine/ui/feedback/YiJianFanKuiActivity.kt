@@ -74,7 +74,7 @@ class YiJianFanKuiActivity : BaseNetSelectImageActivity<ActivityYijianFankuiBind
     }
 
     override fun uploadComplete(successList: List<String>, failList: List<String>) {
-        // An empty list is replaced with setData instead of appended to, and failed uploads are
+        // An empty list is replaced instead of appended to, and failed uploads are
         // never added.
         if(adapter.data.isEmpty()){
             adapter.data = successList.toMutableList()
