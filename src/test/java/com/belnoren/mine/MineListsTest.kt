@@ -104,7 +104,7 @@ class MineListsTest {
         val page = Robolectric.buildActivity(TransactionListActivity::class.java).setup().get()
         page.binding.viewPager.layOut()
         val (cash, coins) = page.supportFragmentManager.fragments.filterIsInstance<TransactionFragment>()
-        waitFor("first page") { cash.adapter.data.size == 20 }
+        waitFor("first page") { cash.adapter.data.size >= 20 }
         val month = SimpleDateFormat("yyyy年MM月").format(Date())
         cash.binding.recyclerView.row(0).let {
             assertTrue(it.requireViewById<View>(R.id.titleBar).isVisible)
@@ -112,8 +112,9 @@ class MineListsTest {
             assertEquals("+ ¥6.00", it.text(R.id.price))
         }
         assertFalse(cash.binding.recyclerView.row(1).requireViewById<View>(R.id.titleBar).isVisible)
-        cash.adapter.loadMoreModule.loadMoreToLoading()
-        waitFor("second page") { cash.adapter.data.size == 21 }
+        // the list's end asks for the next pages until one comes back empty
+        waitFor("end of the list") { cash.binding.recyclerView.layOut(); !cash.adapter.loadMoreModule.isEnableLoadMore }
+        assertEquals(21, cash.adapter.data.size)
 
         val titles = (page.binding.magicIndicator.navigator.getChildAt(0) as LinearLayout)
         titles.getChildAt(1).performClick()
