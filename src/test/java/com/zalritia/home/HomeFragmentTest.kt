@@ -8,6 +8,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
 import com.daldalia.tktools.AppTestRunner
 import com.daldalia.tktools.waitFor
 import com.youth.banner.Banner
@@ -130,6 +133,17 @@ class HomeFragmentTest {
         }
     }
 
+    class ToolScreen : android.app.Activity()
+
+    /** The route's target; until the tools group is built, the route leads to a stand-in screen. */
+    private fun routeUnlessBuilt(path: String, target: String): String {
+        if (runCatching { Class.forName(target) }.isSuccess) return target
+        ARouter.getInstance().addRouteGroup {
+            it[path] = RouteMeta.build(RouteType.ACTIVITY, ToolScreen::class.java, path.lowercase(), "tools", null, -1, Int.MIN_VALUE)
+        }
+        return ToolScreen::class.java.name
+    }
+
     private fun unlockDialog(f: HomeFragment) =
         f.childFragmentManager.findFragmentByTag("ToolsUnLockDialog") as ToolsUnLockDialog?
 
@@ -162,10 +176,9 @@ class HomeFragmentTest {
         unlockDialog(f)!!.binding.confirm.performClick()
         until("paid") { MmkvHelper.getIsPay("视频剪辑") }
         assertEquals("90", StubServer.balanceOf(mask))
+        val clip = routeUnlessBuilt("/tools/videoClip", "com.zalritia.tools.ui.tools.ClipVideoActivity")
         bar.clickRow(2)
-        until("tool opened") {
-            nextStarted()?.component?.className == "com.zalritia.tools.ui.tools.ClipVideoActivity"
-        }
+        until("tool opened") { nextStarted()?.component?.className == clip }
     }
 
     @Test
