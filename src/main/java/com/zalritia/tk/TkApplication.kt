@@ -1,5 +1,6 @@
 package com.zalritia.tk
 
+import com.blankj.utilcode.util.Utils
 import com.zalritia.core.BaseApplication
 import com.zalritia.core.net.RetrofitFactory
 import com.zalritia.provider.comm.H5Url
@@ -14,6 +15,8 @@ class TkApplication : BaseApplication() {
         RetrofitFactory.setBaseurl(System.getProperty("tktools.baseUrl") ?: H5Url.BaseUrl)
         registerRoutes()
         super.onCreate()
+        // On a device the utility library starts from the provider its manifest adds; here it starts on the main thread.
+        Utils.init(this)
     }
 
     /**

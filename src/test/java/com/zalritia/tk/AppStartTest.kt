@@ -55,7 +55,9 @@ class AppStartTest {
 
     private fun main(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 
-    private fun MainActivity.shown(): Fragment? = supportFragmentManager.fragments.singleOrNull { it.isAdded && !it.isHidden }
+    private fun MainActivity.shown(): Fragment? =
+        supportFragmentManager.fragments.filter { it is HomeFragment || it is NewsFragment || it is TKToolsFragment || it is MineFragment }
+            .singleOrNull { !it.isHidden }
 
     private fun MainActivity.updateDialog(): VersionUpdateFragment {
         waitFor("the update dialog") { supportFragmentManager.findFragmentByTag("version")?.isResumed == true }
@@ -94,10 +96,10 @@ class AppStartTest {
     fun theFourTabsSwitchByTapAndByEvent() {
         val main = main()
         val nav = main.binding.bottomNavigationView
-        val items = listOf(R.id.home, R.id.news, R.id.tool, R.id.me).map { nav.findViewById<View>(it) }
-        assertEquals(listOf("首页", "资讯", "工具", "我的"), items.map { it.findViewById<TextView>(R.id.label).text.toString() })
+        val items = listOf(R.id.home, R.id.news, R.id.tool, R.id.me).map { nav.findViewById<View>(it)!! }
+        assertEquals(listOf("首页", "资讯", "工具", "我的"), items.map { it.findViewById<TextView>(R.id.label)!!.text.toString() })
         val checked = main.getColor(com.zalritia.provider.R.color.main_color)
-        fun labelColors() = items.map { it.findViewById<TextView>(R.id.label).currentTextColor == checked }
+        fun labelColors() = items.map { it.findViewById<TextView>(R.id.label)!!.currentTextColor == checked }
         assertTrue(main.shown() is HomeFragment)
         assertEquals(listOf(true, false, false, false), labelColors())
 
@@ -135,10 +137,10 @@ class AppStartTest {
         main.updateDialog().binding.tvUpdate.performClick()
         assertEquals("开始下载...", ShadowToast.getTextOfLatestToast())
         val install = nextStarted()
-        println("install: $install ${install.data} ${install.type}")
         val apk = File(main.filesDir, "apk/comdaldaliatktools.apk")
         assertEquals("stand-in apk, not installable", apk.readText())
         assertEquals("application/vnd.android.package-archive", install.type)
+        assertTrue(install.data.toString().endsWith("/apk/comdaldaliatktools.apk"))
     }
 
     @Test
