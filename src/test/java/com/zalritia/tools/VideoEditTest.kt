@@ -12,6 +12,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.daldalia.tktools.AppTestRunner
 import com.daldalia.tktools.waitFor
 import com.zalritia.tools.ui.tools.AddWaterActivity
@@ -31,6 +33,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -243,6 +246,25 @@ class VideoEditTest {
         pick(activity, image("cover.jpg"))
         val out = complete(activity, activity.binding.complete)
         assertTrue(probe(out, "stream=codec_name:stream_disposition=attached_pic").lines().contains("mjpeg,1"))
+    }
+
+    @Test
+    fun eachVideoToolRouteOpensItsScreen() {
+        assumeTrue("the tools route group is built",
+            runCatching { Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$tools") }.isSuccess)
+        mapOf(
+            "/tools/videoClip" to ClipVideoActivity::class.java,
+            "/tools/videoFreeClip" to VideoFreeClipActivity::class.java,
+            "/tools/videoChangeSpeed" to VideoSpeedActivity::class.java,
+            "/tools/videoReversePlay" to ClipReverseActivity::class.java,
+            "/tools/videomirror" to MirrorVideoActivity::class.java,
+            "/tools/videocoverchange" to ChangeCoverActivity::class.java,
+            "/tools/addWaterMark" to AddWaterActivity::class.java,
+        ).forEach { (path, screen) ->
+            val postcard = ARouter.getInstance().build(path)
+            LogisticsCenter.completion(postcard)
+            assertEquals(path, screen, postcard.destination)
+        }
     }
 
     @Test
