@@ -19,8 +19,9 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass.also 
             .build()
 
     companion object {
+        // one server for the JVM: the runner starts it, and the sandboxed copy of this class finds it
         val server: StubServer by lazy {
-            StubServer.start(0).also { System.setProperty("tktools.baseUrl", it.baseUrl()) }
+            StubServer.current() ?: StubServer.start(0).also { System.setProperty("tktools.baseUrl", it.baseUrl()) }
         }
     }
 }

@@ -130,15 +130,16 @@ abstract class BaseNetSelectImageActivity<VB : ViewBinding, V : UploadViewModel>
     }
 
     /**
-     * Uploads run one at a time: the head path is started, then dropped from the queue, and each
+     * Uploads run one at a time: the head path is dropped from the queue, then started, and each
      * success or failure result calls this again. When the queue is empty, the dialog closes and
      * both lists are reported, even if nothing was uploaded.
      */
     open fun eachNextUpload() {
         val iterator = uploadingImageTasks.iterator()
         if(iterator.hasNext()) { // 还有图片待上传
-            uploadPhoto(iterator.next())
+            val path = iterator.next()
             iterator.remove()
+            uploadPhoto(path)
         }else {// 图片上传完成
             DialogFactory.instance.dismissProgressDialog()
             uploadComplete(successPath, failPath)
