@@ -8,75 +8,105 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
+import com.belnoren.mine.ui.recharge.RechargeWebActivity
 import com.daldalia.tktools.AppTestRunner
 import com.daldalia.tktools.waitFor
 import com.daldalia.tktools.wxapi.WXPayEntryActivity
 import com.igexin.sdk.GTIntentService
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelpay.PayResp
-import com.zalritia.pay.wechat.WeChatPay
-import com.zalritia.pay.wechat.WeChatResp
+import com.zalritia.core.utils.UtilUUID
 import com.zalritia.tk.getui.GeTuiIntentService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
 import timber.log.Timber
-import kotlin.concurrent.thread
 
 @RunWith(AppTestRunner::class)
 class PayAndPushTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    @Test
-    fun weChatPayResultReachesThePayerThroughWXPayEntryActivity() {
-        // WeChat, signed with the certificate the SDK checks for
+    /** The recharge page, as its H5 page asks to buy product 1 with WeChat ("1") or Alipay ("2"). */
+    private fun buy(zfType: String): RechargeWebActivity {
+        val page = Robolectric.buildActivity(RechargeWebActivity::class.java).setup().get()
+        page.callHandler("buyMeal", """{"id":"1","zfType":"$zfType"}""", null)
+        return page
+    }
+
+    /** WeChat, signed with the certificate its SDK checks for and naming its pay screen. */
+    private fun installWeChat() {
         val sdk = javaClass.classLoader!!.getResourceAsStream("com/tencent/mm/opensdk/openapi/WXApiImplComm.class")!!
         val cert = Regex("308202eb[0-9a-f]+").find(sdk.readBytes().toString(Charsets.ISO_8859_1))!!.value
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mm"; signatures = arrayOf(Signature(cert))
+            packageName = "com.tencent.mm"
+            signatures = arrayOf(Signature(cert))
             applicationInfo = ApplicationInfo().apply {
                 packageName = "com.tencent.mm"
-                metaData = Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity") }
+                metaData = Bundle().apply {
+                    putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity")
+                }
             }
         })
-        val order = """{"appid":"wx0123456789abcdef","partnerid":"1900000109","prepayid":"wx201410272009395522657a690389285100","noncestr":"5K8264ILTKCH16CQ2502SI8ZNMTM67VS","timestamp":"1412000000","package":"Sign=WXPay","sign":"C380BEC2BFD727A4B6845133519F3AD6"}"""
-        var resp: WeChatResp? = null
-        val payer = thread { resp = WeChatPay.pay(app, order) }
+    }
+
+    @Test
+    fun weChatPayResultReachesTheRechargePageThroughWXPayEntryActivity() {
+        installWeChat()
+        val page = buy("1")
         waitFor("the pay request to WeChat") { shadowOf(app).peekNextStartedActivity() != null }
         val toWeChat = shadowOf(app).nextStartedActivity
-        println("to wechat: $toWeChat ${toWeChat.extras?.keySet()}")
-        // WeChat answers the app's WXPayEntryActivity the way its SDK sends
-        val answer = PayResp().apply { errCode = 0; prepayId = "wx201410272009395522657a690389285100" }
+        assertEquals("com.tencent.mm", toWeChat.component?.packageName)
+        val prepayId = toWeChat.getStringExtra("_wxapi_payreq_prepayid")!!
+        assertTrue(prepayId, prepayId.startsWith("wx"))
+
+        // WeChat answers the app's WXPayEntryActivity the way its SDK does
         val weChat = object : ContextWrapper(app) { override fun getPackageName() = "com.tencent.mm" }
         MMessageActV2.send(weChat, MMessageActV2.Args().apply {
             targetPkgName = app.packageName
             targetClassName = WXPayEntryActivity::class.java.name
             token = "com.tencent.mm.openapi.token"
             content = "weixin://sendresp"
-            bundle = Bundle().also { answer.toBundle(it) }
+            bundle = Bundle().also { PayResp().apply { errCode = 0; this.prepayId = prepayId }.toBundle(it) }
         })
-        val toApp = shadowOf(app).nextStartedActivity.putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-        println("to app: $toApp " + toApp.extras!!.keySet().map { it + "=" + toApp.extras!!.get(it) })
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        Robolectric.buildActivity(WXPayEntryActivity::class.java, toApp).setup()
-        payer.join(5000)
-        assertEquals(WeChatResp.CODE_SUCCESS, resp?.code)
+        val answer = shadowOf(app).nextStartedActivity.putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+        val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java, answer).setup().get()
+        assertTrue(entry.isFinishing)
+        waitFor("the pay result") { ShadowToast.getTextOfLatestToast() == "wechat pay success" }
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun unpaidAlipayResultReachesTheRechargePage() {
+        val page = buy("2")
+        waitFor("the pay result") { ShadowToast.getTextOfLatestToast() == "用户中途取消" }
+        assertFalse(page.isFinishing)
+        assertEquals("0", StubServer.balanceOf(UtilUUID.getMyUUID()))
+    }
+
+    @Test
+    fun withoutWeChatThePageSaysSo() {
+        val page = buy("1")
+        waitFor("the pay result") { ShadowToast.getTextOfLatestToast() == "微信未安装" }
+        assertFalse(page.isFinishing)
     }
 
     @Test
     fun pushMessageReachesGeTuiIntentService() {
         val logs = mutableListOf<String>()
         Timber.plant(object : Timber.Tree() {
-            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logs += message }
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logs += "$tag: $message" }
         })
         val intent = Intent(GTIntentService.ACTION_MESSAGE_DATA)
             .putExtra("payload", """{"title":"新功能上线"}""".toByteArray())
             .putExtra("taskid", "t1").putExtra("messageid", "m1")
         Robolectric.buildIntentService(GeTuiIntentService::class.java, intent).create().handleIntent()
-        assertTrue(logs.toString(), logs.contains("""receiver payload = {"title":"新功能上线"}"""))
         Timber.uprootAll()
+        assertTrue(logs.toString(), logs.contains("""GTIntentService: receiver payload = {"title":"新功能上线"}"""))
     }
 }
