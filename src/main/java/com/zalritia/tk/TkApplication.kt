@@ -15,7 +15,8 @@ class TkApplication : BaseApplication() {
         RetrofitFactory.setBaseurl(System.getProperty("tktools.baseUrl") ?: H5Url.BaseUrl)
         registerRoutes()
         super.onCreate()
-        // On a device the utility library starts from the provider its manifest adds; here it starts on the main thread.
+        // The utility library starts from its own provider, which Robolectric (the host here) never creates;
+        // it must start on the main thread, before the app's background work first uses it.
         Utils.init(this)
     }
 
