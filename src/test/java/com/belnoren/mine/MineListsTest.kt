@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.belnoren.mine.ui.JiaoYiMinXiActivity
 import com.belnoren.mine.ui.feedback.FeedbackImageAdapter
 import com.belnoren.mine.ui.feedback.YiJianFanKuiActivity
 import com.belnoren.mine.ui.message.MessageActivity
@@ -123,6 +124,16 @@ class MineListsTest {
             (titles.getChildAt(1) as WrapPagerTitleView).textView.currentTextColor)
         waitFor("T币 list") { coins.adapter.data.size == 1 }
         assertEquals("解锁视频下载", coins.binding.recyclerView.row(0).text(R.id.typeValue))
+    }
+
+    @Test
+    fun jiaoYiMinXiHoldsTheTransactionListOfEachType() {
+        val page = Robolectric.buildActivity(JiaoYiMinXiActivity::class.java).setup().get()
+        page.binding.tb.performClick()
+        waitFor("T币 shown") { page.tbFragment.isVisible && page.xjFragment.isHidden }
+        listOf(page.xjFragment, page.tbFragment).forEach {
+            assertTrue(it.childFragmentManager.fragments.single() is TransactionFragment)
+        }
     }
 
     @Test
