@@ -34,6 +34,7 @@ final class Backend {
         final int id;
         final String phone, mask;
         String nickname, photo = "{base}/img/avatar.png", createdAt = now();
+        Integer areaCode; // the area code of the last login; none for a guest
         BigDecimal balance = BigDecimal.ZERO;
         boolean newUser = true;
         final Set<String> paidTools = new HashSet<>();
@@ -140,6 +141,7 @@ final class Backend {
         User u = byPhone.get(phone);
         if (u != null) u.newUser = false;
         else u = phoneUser(phone, v(p, "mask"));
+        u.areaCode = v(p, "type").equals("2") ? 86 : intOr(v(p, "code"), 86);
         String token = hex(16);
         byToken.put(token, u);
         return Map.of("token", token, "user", userX(u));
@@ -160,7 +162,7 @@ final class Backend {
     }
 
     private Map<String, Object> userX(User u) {
-        return obj("apple_user_id", "", "balance", u.balance.toPlainString(), "code", u.id, "create_at", u.createdAt,
+        return obj("apple_user_id", "", "balance", u.balance.toPlainString(), "code", u.areaCode, "create_at", u.createdAt,
                 "device_limit", 3, "email", "", "expired_at", "", "guest_id", u.mask, "is_expired", false,
                 "is_new_user", u.newUser, "nickname", u.nickname, "phone", u.phone, "profile_photo", u.photo,
                 "show_traffic_dialog", false, "status", 1);
@@ -194,7 +196,7 @@ final class Backend {
         if (u.balance.compareTo(price) < 0) throw new ApiError(402, "T币余额不足");
         u.balance = u.balance.subtract(price);
         u.paidTools.add(str(tool, "id"));
-        record(u, "2", price.negate().toPlainString(), 1, "解锁" + str(tool, "title"), price.toPlainString());
+        record(u, "2", "0", 1, "解锁" + str(tool, "title"), price.toPlainString());
         return Map.of();
     }
 

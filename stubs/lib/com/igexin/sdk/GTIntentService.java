@@ -1,6 +1,6 @@
 // Stand-in for the GeTui push SDK's GTIntentService (the push service is not rebuilt here): an
-// IntentService that hands each Intent it is started with to the matching callback. Nothing sends
-// it Intents but a test or a developer, with the actions and extras below.
+// IntentService that hands each Intent it is started with to the matching callback. PushManager
+// sends it the client id; the other actions and extras below come only from a test or a developer.
 package com.igexin.sdk;
 
 import android.app.IntentService;

@@ -118,8 +118,11 @@ class LoginTest {
         assertTrue(b.noticeL.isVisible)
         assertFalse(b.defaultL.isVisible)
 
+        SentBodies.watch()
         b.shenqinZX.performClick()
         waitFor("cancelled") { b.llZhuxiaoSucc.isVisible }
+        // the area code the user logged in with
+        assertNotNull(SentBodies.find("\"verify_code\":\"${StubServer.lastSmsCode(phone)}\"", "\"code\":\"86\""))
         assertNull(StubServer.balanceOf(phone))
 
         routeFromThisApp()

@@ -124,6 +124,7 @@ class MineListsTest {
             (titles.getChildAt(1) as WrapPagerTitleView).textView.currentTextColor)
         waitFor("T币 list") { coins.adapter.data.size == 1 }
         assertEquals("解锁视频下载", coins.binding.recyclerView.row(0).text(R.id.typeValue))
+        assertEquals("- 5T币", coins.binding.recyclerView.row(0).text(R.id.price))
     }
 
     @Test

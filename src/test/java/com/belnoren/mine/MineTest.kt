@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.belnoren.mine.ui.AboutActivity
 import com.belnoren.mine.ui.MineFragment
@@ -19,6 +18,7 @@ import com.belnoren.mine.ui.recharge.RechargeWebActivity
 import com.daldalia.share.ShareResponseCallBack
 import com.daldalia.share.WXProxy
 import com.daldalia.tktools.AppTestRunner
+import com.daldalia.tktools.openTab
 import com.daldalia.tktools.waitFor
 import com.daldalia.tktools.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
@@ -41,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
@@ -49,12 +50,7 @@ class MineTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    private fun mineTab(): MineFragment {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        return MineFragment().also {
-            host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
-        }
-    }
+    private fun mineTab(): MineFragment = openTab(com.zalritia.tk.R.id.me)
 
     private fun started(): Intent = shadowOf(app).nextStartedActivity
 
@@ -64,11 +60,12 @@ class MineTest {
     fun mineTabShowsTheUserAndItsEntries() {
         StubServer.setBalance(UtilUUID.getMyUUID(), "12")
         val b = mineTab().binding
-        val placeholder = b.avatar.drawable
         waitFor("user info") { b.balance.text.toString() == "12币" }
         assertEquals("游客" + UtilUUID.getMyUUID().takeLast(4), b.mName.text.toString())
         assertTrue(b.registerTime.text.startsWith("注册时间：20"))
-        waitFor("avatar") { b.avatar.drawable !== placeholder }
+        // the layout's placeholder gives way to the user's photo
+        val placeholder = app.getDrawable(R.mipmap.mine_avator)!!.constantState
+        waitFor("avatar") { b.avatar.drawable.constantState !== placeholder }
 
         MmkvHelper.putStr("kvwechatkefuurl", "https://kefu.example/chat")
         b.kefu.performClick()
@@ -100,6 +97,7 @@ class MineTest {
         pick(profile, pngs(1))
         waitFor("new avatar on the server") { serverUser().profilePhoto!!.contains("/files/") }
         waitFor("avatar shown") { profile.binding.avatar.drawable !== placeholder }
+        waitFor("no dialog left on screen") { ShadowDialog.getShownDialogs().none { it.isShowing } }
 
         profile.binding.nickNameLayout.performClick()
         val edit = Robolectric.buildActivity(XiuGaiNiChenActivity::class.java, started()).setup().get()
@@ -185,6 +183,13 @@ class MineTest {
             assertTrue(entry.isFinishing)
         }
         assertEquals(listOf("success", "cancel", "fail -3"), results)
+    }
+
+    @Test
+    fun aboutCheckUpdateOffersTheNewerVersion() {
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        about.binding.checkUpdate.performClick()
+        waitFor("the update dialog") { about.supportFragmentManager.findFragmentByTag("version")?.isResumed == true }
     }
 
     /** The page a share request sent to WeChat carries. */

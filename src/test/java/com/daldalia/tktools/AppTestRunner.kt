@@ -1,7 +1,11 @@
 package com.daldalia.tktools
 
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.zalritia.tk.MainActivity
 import org.junit.runners.model.FrameworkMethod
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
@@ -35,4 +39,18 @@ fun waitFor(what: String = "condition", done: () -> Boolean) {
         if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
         Thread.sleep(20)
     }
+}
+
+/**
+ * Opens the main screen and taps the bottom-navigation item [item] (com.zalritia.tk.R.id.home, news,
+ * tool or me); gives the tab once it is the one shown and its view is in the screen's container.
+ */
+inline fun <reified F : Fragment> openTab(item: Int): F {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    main.findViewById<View>(item)!!.performClick()
+    val container = main.findViewById<View>(com.zalritia.tk.R.id.container)
+    waitFor("the tab in the main screen") {
+        main.supportFragmentManager.fragments.singleOrNull { it is F && !it.isHidden }?.view?.parent === container
+    }
+    return main.supportFragmentManager.fragments.filterIsInstance<F>().single()
 }

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.daldalia.tktools.AppTestRunner
+import com.daldalia.tktools.openTab
 import com.daldalia.tktools.waitFor
 import com.youth.banner.Banner
 import com.zalritia.core.utils.MmkvHelper
@@ -73,8 +74,7 @@ fun nextWebUrl(): String? = nextStarted()?.takeIf { it.component?.className == W
 class HomeFragmentTest {
     private val base get() = System.getProperty("tktools.baseUrl")
 
-    private fun loaded(): HomeFragment {
-        val f = host(HomeFragment())
+    private fun loaded(f: HomeFragment = host(HomeFragment())): HomeFragment {
         until("home shown") { f.binding.optionLayout.visibility == View.VISIBLE }
         f.childFragmentManager.findFragmentByTag("EventDialog")?.let { (it as EventDialog).dismiss() }
         return f
@@ -84,7 +84,7 @@ class HomeFragmentTest {
 
     @Test
     fun homeLoadsBannersNoticesToolsAndPagesHotNews() {
-        val f = loaded()
+        val f = loaded(openTab(com.zalritia.tk.R.id.home))
         val b = f.binding
         assertEquals(2, b.includeBanner.topBanner.realCount)
         assertEquals(1, b.middleBanner.realCount)

@@ -2,10 +2,10 @@ package com.zalritia.news
 
 import androidx.recyclerview.widget.RecyclerView
 import com.daldalia.tktools.AppTestRunner
+import com.daldalia.tktools.openTab
 import com.youth.banner.Banner
 import com.zalritia.home.clickPage
 import com.zalritia.home.clickRow
-import com.zalritia.home.host
 import com.zalritia.home.nextStarted
 import com.zalritia.home.nextWebUrl
 import com.zalritia.home.until
@@ -23,7 +23,7 @@ class NewsFragmentTest {
 
     @Test
     fun newsLoadsHeaderAndPagedListAndOpensItems() {
-        val f = host(NewsFragment())
+        val f = openTab<NewsFragment>(com.zalritia.tk.R.id.news)
         val list = f.binding.recyclerView
         val adapter = list.adapter as HotNewsAdapter
         until("news shown") { adapter.headerLayoutCount == 1 && adapter.data.isNotEmpty() }

@@ -14,6 +14,7 @@ import com.daldalia.tktools.waitFor
 import com.zalritia.core.ext.show
 import com.zalritia.core.utils.MmkvHelper
 import com.zalritia.core.utils.eventbus.AppEventBus
+import com.zalritia.home.dialog.EventDialog
 import com.zalritia.home.ui.HomeFragment
 import com.zalritia.news.ui.NewsFragment
 import com.zalritia.provider.comm.KVConstant
@@ -55,9 +56,10 @@ class AppStartTest {
 
     private fun main(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 
+    /** The one tab shown, as long as its view is in the screen's container. */
     private fun MainActivity.shown(): Fragment? =
         supportFragmentManager.fragments.filter { it is HomeFragment || it is NewsFragment || it is TKToolsFragment || it is MineFragment }
-            .singleOrNull { !it.isHidden }
+            .singleOrNull { !it.isHidden }?.takeIf { it.view?.parent === findViewById<View>(R.id.container) }
 
     private fun MainActivity.updateDialog(): VersionUpdateFragment {
         waitFor("the update dialog") { supportFragmentManager.findFragmentByTag("version")?.isResumed == true }
@@ -93,8 +95,9 @@ class AppStartTest {
     }
 
     @Test
-    fun theFourTabsSwitchByTapAndByEvent() {
-        val main = main()
+    fun theFourTabsSwitchByTapAndByEventAndSurviveRecreate() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         val nav = main.binding.bottomNavigationView
         val items = listOf(R.id.home, R.id.news, R.id.tool, R.id.me).map { nav.findViewById<View>(it)!! }
         assertEquals(listOf("首页", "资讯", "工具", "我的"), items.map { it.findViewById<TextView>(R.id.label)!!.text.toString() })
@@ -112,6 +115,15 @@ class AppStartTest {
         waitFor("mine") { main.shown() is MineFragment }
         items[0].performClick()
         waitFor("home") { main.shown() is HomeFragment }
+
+        items[1].performClick()
+        waitFor("news") { main.shown() is NewsFragment }
+        // the home tab's event dialog keeps its picture only while it lives: it is closed first
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        waitFor("the event dialog") { home.childFragmentManager.findFragmentByTag("EventDialog") != null }
+        (home.childFragmentManager.findFragmentByTag("EventDialog") as EventDialog).dismissNow()
+        val again = controller.recreate().get()
+        waitFor("home alone after recreate") { again.shown() is HomeFragment }
     }
 
     @Test

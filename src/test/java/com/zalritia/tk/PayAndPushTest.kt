@@ -16,7 +16,9 @@ import com.igexin.sdk.GTIntentService
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.zalritia.core.utils.UtilUUID
+import com.zalritia.tk.dialog.SplashAgreementDialog
 import com.zalritia.tk.getui.GeTuiIntentService
+import com.zalritia.tk.getui.GeTuiPushService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -96,17 +98,36 @@ class PayAndPushTest {
         assertFalse(page.isFinishing)
     }
 
-    @Test
-    fun pushMessageReachesGeTuiIntentService() {
+    /** What GeTuiIntentService logs while it handles [intent]. */
+    private fun handledByGeTui(intent: Intent): List<String> {
         val logs = mutableListOf<String>()
         Timber.plant(object : Timber.Tree() {
             override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logs += "$tag: $message" }
         })
+        Robolectric.buildIntentService(GeTuiIntentService::class.java, intent).create().handleIntent()
+        Timber.uprootAll()
+        return logs
+    }
+
+    @Test
+    fun pushMessageReachesGeTuiIntentService() {
         val intent = Intent(GTIntentService.ACTION_MESSAGE_DATA)
             .putExtra("payload", """{"title":"新功能上线"}""".toByteArray())
             .putExtra("taskid", "t1").putExtra("messageid", "m1")
-        Robolectric.buildIntentService(GeTuiIntentService::class.java, intent).create().handleIntent()
-        Timber.uprootAll()
+        val logs = handledByGeTui(intent)
         assertTrue(logs.toString(), logs.contains("""GTIntentService: receiver payload = {"title":"新功能上线"}"""))
+    }
+
+    @Test
+    fun agreeingStartsPushAndTheClientIdReachesGeTuiIntentService() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor("the agreement") { splash.supportFragmentManager.findFragmentByTag("SplashAgreementDialog")?.isResumed == true }
+        (splash.supportFragmentManager.findFragmentByTag("SplashAgreementDialog") as SplashAgreementDialog).binding.agree.performClick()
+        val started = generateSequence { shadowOf(app).nextStartedService }.toList()
+        assertEquals(GeTuiPushService::class.java.name, started.first().component?.className)
+        val clientId = started.single { it.component?.className == GeTuiIntentService::class.java.name }
+        assertEquals(GTIntentService.ACTION_CLIENT_ID, clientId.action)
+        val logs = handledByGeTui(clientId)
+        assertTrue(logs.toString(), logs.any { it.matches(Regex("GTIntentService: onReceiveClientId -> cid = [0-9a-f]{32}")) })
     }
 }

@@ -2,6 +2,7 @@ package com.zalritia.tk
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,9 +15,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** The README's start command: the app from its launcher, through the agreement, to its main screen. */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp-xxhdpi")
 class StartTheApp {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
@@ -51,8 +55,9 @@ class StartTheApp {
         val checked = main.getColor(com.zalritia.provider.R.color.main_color)
         println("tabs: " + listOf(R.id.home, R.id.news, R.id.tool, R.id.me).map { main.findViewById<View>(it)!!.findViewById<TextView>(R.id.label)!! }
             .joinToString(" ") { it.text.toString() + if (it.currentTextColor == checked) "(checked)" else "" })
-        home.binding.root.run { measure(1080, 2400); layout(0, 0, 1080, 2400) }
-        println("home: ${texts(home.binding.root).take(30)}")
+        val window = main.window.decorView
+        waitFor("the window laid out") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); window.width == 1080 }
+        println("window: ${texts(window).take(30)}")
         main.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
             .forEach { println("dialog ${it.javaClass.simpleName}: ${texts(it.requireView())}") }
     }

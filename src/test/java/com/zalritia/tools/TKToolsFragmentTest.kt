@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.daldalia.tktools.AppTestRunner
+import com.daldalia.tktools.openTab
 import com.daldalia.tktools.waitFor
 import com.zalritia.core.utils.MmkvHelper
 import com.zalritia.core.utils.UtilUUID
@@ -19,7 +20,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -32,9 +32,8 @@ class TKToolsFragmentTest {
 
     private fun showTab(balance: String) {
         StubServer.setBalance(mask, balance)
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        fragment = TKToolsFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment = openTab(com.zalritia.tk.R.id.tool)
+        activity = fragment.requireActivity() as AppCompatActivity
         waitForLoad("tool list and balance") { clipAdapter() != null && fragment.userBalance == balance }
     }
 

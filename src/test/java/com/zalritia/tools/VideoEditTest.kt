@@ -227,6 +227,8 @@ class VideoEditTest {
         pick(activity, image("logo.png"))
         assertEquals(2, binding.subeditviewContainer.childCount)
         binding.complete.performClick()
+        // only the item last added shows its handles, and complete hides them: none is burned in
+        assertTrue((0..1).all { binding.subeditviewContainer.getChildAt(it).findViewById<View>(R.id.iv_close)!!.visibility != View.VISIBLE })
         waitFor("the watermark") { activity.isFinishing }
         val out = File(activity.newFilePath)
         assertEquals(2.0, duration(out), 0.15)

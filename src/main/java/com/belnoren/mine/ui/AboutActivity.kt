@@ -11,6 +11,7 @@ import com.zalritia.core.ext.getAppVersionName
 import com.zalritia.core.ui.activity.BaseBindingActivity
 import com.zalritia.provider.helper.CommClickProxy
 import com.zalritia.provider.utils.AppStoreEvaluationUtils
+import com.zalritia.tk.update.VersionUpdateHelper
 
 /**
  * Shows the app version, agreement links, store rating and a web-page share through WXProxy.
@@ -32,7 +33,7 @@ class AboutActivity : BaseBindingActivity<ActivityAboutBinding>(){
             AppStoreEvaluationUtils.openAppStore1(this)
         }
         binding.checkUpdate.setOnClickListener {
-
+            VersionUpdateHelper().testVersion(this)
         }
         binding.shareLayout.setOnClickListener {
             // Decoded on each tap and kept in the field so onDestroy can recycle it.

@@ -59,8 +59,9 @@ class DialogFactory private constructor() {
 
     inner class SimpleDialogDismissListener(private val isCancelable: Boolean = false) : DialogInterface.OnDismissListener {
         override fun onDismiss(dialog: DialogInterface) {
-            // Dropping the reference on dismiss makes the next show build a new dialog.
-            if (isCancelable && progressDialog != null) {
+            // Dropping the reference on dismiss makes the next show build a new dialog; a newer
+            // dialog saved since stays.
+            if (isCancelable && progressDialog === dialog) {
                 progressDialog = null
             }
         }

@@ -1,6 +1,7 @@
 package com.zalritia.tk.getui
 
 import android.content.Context
+import com.igexin.sdk.PushManager
 import com.zalritia.core.utils.MmkvHelper
 import com.zalritia.core.utils.ProcessUtils
 
@@ -10,6 +11,9 @@ object GeTuiHelper {
     fun init(context: Context) {
         // Only the main app process continues; every other process returns here.
         if (!ProcessUtils.isAppMainProcess()) return
-        MmkvHelper.getBool(USER_AUTH_KEY)
+        if (MmkvHelper.getBool(USER_AUTH_KEY)) {
+            PushManager.getInstance().initialize(context, GeTuiPushService::class.java)
+            PushManager.getInstance().registerPushIntentService(context, GeTuiIntentService::class.java)
+        }
     }
 }

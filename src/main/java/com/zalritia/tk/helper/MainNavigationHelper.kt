@@ -30,9 +30,9 @@ class MainNavigationHelper(private val activity: MainActivity) {
         mFragments.add(NewsFragment())
         mFragments.add(TKToolsFragment())
         mFragments.add(MineFragment())
-        mFragments.forEachIndexed { index, fragment ->
-            if (activity.supportFragmentManager.findFragmentByTag(index.toString()) != null) {
-                activity.supportFragmentManager.beginTransaction().remove(fragment).commit()
+        mFragments.indices.forEach { index ->
+            activity.supportFragmentManager.findFragmentByTag(index.toString())?.let {
+                activity.supportFragmentManager.beginTransaction().remove(it).commit()
             }
         }
         setFragmentOfPosition(lastIndex)
@@ -60,7 +60,6 @@ class MainNavigationHelper(private val activity: MainActivity) {
         ft.hide(fromFragment)
         //先判断是否被add过
         if (!toFragment.isAdded) {
-            activity.supportFragmentManager.beginTransaction().remove(toFragment).commit()
             // The tag is the position string, which is the same tag bindingFragment() looks up.
             ft.add(R.id.container, toFragment, position.toString())
         }

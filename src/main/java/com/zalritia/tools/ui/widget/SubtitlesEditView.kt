@@ -68,9 +68,18 @@ class SubtitlesEditView @JvmOverloads constructor(
         imageView.setBackgroundColor(bgColor)
     }
 
+    fun showHandles(show: Boolean) {
+        val visibility = if (show) VISIBLE else INVISIBLE
+        requireViewById<View>(R.id.iv_close).visibility = visibility
+        requireViewById<View>(R.id.iv_pull).visibility = visibility
+    }
+
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.actionMasked) {
-            MotionEvent.ACTION_DOWN -> moved = false
+            MotionEvent.ACTION_DOWN -> {
+                moved = false
+                (parent as? SubtitlesEditViewContainer)?.select(this)
+            }
             MotionEvent.ACTION_MOVE -> {
                 val dx = event.rawX - lastX
                 val dy = event.rawY - lastY
