@@ -10,6 +10,7 @@ import com.zalritia.core.ext.showShortToast
 import com.zalritia.core.net.BaseException
 import com.zalritia.provider.utils.DialogFactory
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -25,7 +26,9 @@ fun <T : Any> BaseViewModel.requestLaunch(
     exceptionBlock: (suspend (throwable: Throwable) -> Unit)? = null,
     isDealLoading: Boolean = true,
 ) {
-    viewModelScope.launch {
+    // Dispatchers.Main, not viewModelScope's immediate one: the request starts after the current
+    // main-thread message, so a screen that asks in onCreate is started before its answer comes.
+    viewModelScope.launch(Dispatchers.Main) {
         // Close the loading dialog once the request flow finishes, successfully or not
         val flow = request().onCompletion {
             if (isDealLoading) {
