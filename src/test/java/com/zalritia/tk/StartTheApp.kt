@@ -2,13 +2,13 @@ package com.zalritia.tk
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.daldalia.tktools.AppTestRunner
 import com.daldalia.tktools.waitFor
+import com.zalritia.home.frame
 import com.zalritia.home.ui.HomeFragment
 import com.zalritia.tk.dialog.SplashAgreementDialog
 import org.junit.Test
@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** The README's start command: the app from its launcher, through the agreement, to its main screen. */
 @RunWith(AppTestRunner::class)
@@ -56,7 +55,7 @@ class StartTheApp {
         println("tabs: " + listOf(R.id.home, R.id.news, R.id.tool, R.id.me).map { main.findViewById<View>(it)!!.findViewById<TextView>(R.id.label)!! }
             .joinToString(" ") { it.text.toString() + if (it.currentTextColor == checked) "(checked)" else "" })
         val window = main.window.decorView
-        waitFor("the window laid out") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); window.width == 1080 }
+        waitFor("the window laid out") { frame(); window.width == 1080 }
         println("window: ${texts(window).take(30)}")
         main.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
             .forEach { println("dialog ${it.javaClass.simpleName}: ${texts(it.requireView())}") }
