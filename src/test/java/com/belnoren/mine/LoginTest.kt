@@ -2,13 +2,18 @@ package com.belnoren.mine
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.telephony.TelephonyManager
 import androidx.core.view.isVisible
 import androidx.test.core.app.ApplicationProvider
 import com.belnoren.mine.account.ali.AliLogin
+import com.belnoren.mine.ui.MineFragment
+import com.belnoren.mine.ui.SettingActivity
 import com.belnoren.mine.ui.ZhuXiaoActivity
 import com.belnoren.mine.ui.login.CountrySelectActivity
 import com.belnoren.mine.ui.login.VerifyCodeLoginActivity
 import com.daldalia.tktools.AppTestRunner
+import com.daldalia.tktools.openTab
 import com.daldalia.tktools.waitFor
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.zalritia.provider.user.UserManager
@@ -19,6 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,17 +37,34 @@ class LoginTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    private fun loginPage(oneKeyAvailable: Boolean): VerifyCodeLoginActivity {
-        // the state a failed environment check leaves behind
-        AliLogin.sdkAvailable = oneKeyAvailable
+    private fun started(): Intent = shadowOf(app).nextStartedActivity
+
+    // AliLogin lives as long as the JVM; each test starts as a new process of the app does
+    @Before
+    fun newProcess() {
+        AliLogin.sdkAvailable = true
+    }
+
+    /** Mine → 设置 → 退出登录, as a user goes, and the login page it opens. */
+    private fun loginPageFromLogout(): VerifyCodeLoginActivity {
         SentBodies.watch()
-        return Robolectric.buildActivity(VerifyCodeLoginActivity::class.java).setup().get()
+        routeFromThisApp()
+        openTab<MineFragment>(com.zalritia.tk.R.id.me).binding.mLin.getChildAt(4).performClick()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, started()).setup().get()
+        settings.binding.logout.performClick()
+        return Robolectric.buildActivity(VerifyCodeLoginActivity::class.java, started()).setup().get()
     }
 
     @Test
     fun smsLoginWithCaptchaCountryCodeAndServerCode() {
-        val page = loginPage(oneKeyAvailable = false)
+        // a device without a SIM card, where one-key login fails
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimState(TelephonyManager.SIM_STATE_ABSENT)
+        val page = loginPageFromLogout()
+        waitFor("one-key login failed") { ShadowToast.getTextOfLatestToast() == "一键登录失败切换到其他登录方式" }
+        assertFalse(AliLogin.sdkAvailable)
+        assertFalse(page.isFinishing)
         val b = page.binding
+        assertTrue(b.login.isShown)
         b.getVerifyCode.performClick()
         assertTrue(b.phoneError.isVisible)
         val phone = "13800000001"
@@ -88,7 +111,7 @@ class LoginTest {
 
     @Test
     fun oneKeyLoginSendsTheTokenAndLogsIn() {
-        val page = loginPage(oneKeyAvailable = true)
+        val page = loginPageFromLogout()
         waitFor("one-key login") { page.isFinishing }
         // the server makes the phone from the token it was given
         val token = PhoneNumberAuthHelper.deviceToken(app)

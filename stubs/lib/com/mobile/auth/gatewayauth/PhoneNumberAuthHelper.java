@@ -1,7 +1,8 @@
 // Stand-in for Aliyun's one-key phone login SDK (the carrier service is not rebuilt here): shows no
-// login page and asks no carrier. The environment check always passes, and getLoginToken answers
-// "page shown" (600001) then success (600000) with a token made from this device, so the app goes
-// on to its server with it. All answers arrive on the main thread.
+// login page and asks no carrier. With the device's SIM card ready, the environment check passes,
+// and getLoginToken answers "page shown" (600001) then success (600000) with a token made from this
+// device, so the app goes on to its server with it; without one, both fail with 600007. All answers
+// arrive on the main thread.
 package com.mobile.auth.gatewayauth;
 
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -29,6 +31,7 @@ public class PhoneNumberAuthHelper {
     private String authSdkInfo;
     private AuthUIControlClickListener uiClickListener;
     private AuthUIConfig uiConfig;
+    private Context context;
 
     private PhoneNumberAuthHelper() {}
 
@@ -38,6 +41,7 @@ public class PhoneNumberAuthHelper {
             instance = new PhoneNumberAuthHelper();
         }
         instance.listener = listener;
+        instance.context = context;
         return instance;
     }
 
@@ -67,8 +71,12 @@ public class PhoneNumberAuthHelper {
         this.listener = listener;
     }
 
-    /** Answers 600024: this device can use one-key login. */
+    /** Answers 600024: this device can use one-key login; fails when its SIM card is not ready. */
     public void checkEnvAvailable(int type) {
+        if (!simReady(context)) {
+            deliver(ResultCode.CODE_ERROR_NO_SIM, "no SIM card", null);
+            return;
+        }
         deliver(ResultCode.CODE_ENV_CHECK_SUCCESS, "terminal supports one-key login", null);
     }
 
@@ -77,10 +85,19 @@ public class PhoneNumberAuthHelper {
         main.post(() -> preListener.onTokenSuccess(VENDOR));
     }
 
-    /** Answers 600001 (page shown) and then 600000 with this device's token. */
+    /** Answers 600001 (page shown) and then 600000 with this device's token; 600007 with no ready SIM card. */
     public void getLoginToken(Context context, int timeout) {
+        if (!simReady(context)) {
+            deliver(ResultCode.CODE_ERROR_NO_SIM, "no SIM card", null);
+            return;
+        }
         deliver(ResultCode.CODE_AUTH_PAGE_SHOWN, "login page shown", null);
         deliver(ResultCode.CODE_SUCCESS, "token ready", deviceToken(context));
+    }
+
+    private static boolean simReady(Context context) {
+        TelephonyManager phone = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return phone != null && phone.getSimState() == TelephonyManager.SIM_STATE_READY;
     }
 
     /**
@@ -115,7 +132,7 @@ public class PhoneNumberAuthHelper {
         uiConfig = config;
     }
 
-    /** Posts a result to whichever listener is set when it arrives. */
+    /** Posts a result to the listener set when it was asked for: a failure for 600007, else a success. */
     private void deliver(String code, String msg, String token) {
         JSONObject json = new JSONObject();
         try {
@@ -128,9 +145,14 @@ public class PhoneNumberAuthHelper {
             throw new IllegalStateException(e);
         }
         String ret = json.toString();
+        TokenResultListener current = listener;
         main.post(() -> {
-            TokenResultListener current = listener;
-            if (current != null) {
+            if (current == null) {
+                return;
+            }
+            if (ResultCode.CODE_ERROR_NO_SIM.equals(code)) {
+                current.onTokenFailed(ret);
+            } else {
                 current.onTokenSuccess(ret);
             }
         });

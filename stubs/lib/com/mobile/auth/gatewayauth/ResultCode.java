@@ -11,4 +11,6 @@ public final class ResultCode {
     public static final String CODE_AUTH_PAGE_SHOWN = "600001";
     /** The device can use one-key login. */
     public static final String CODE_ENV_CHECK_SUCCESS = "600024";
+    /** The device's SIM card is not ready, so one-key login cannot be used. */
+    public static final String CODE_ERROR_NO_SIM = "600007";
 }
