@@ -2,7 +2,6 @@ package com.belnoren.mine
 
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.telephony.TelephonyManager
 import androidx.core.view.isVisible
 import androidx.test.core.app.ApplicationProvider
@@ -36,8 +35,6 @@ import stubserver.StubServer
 class LoginTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
-
-    private fun started(): Intent = shadowOf(app).nextStartedActivity
 
     // AliLogin lives as long as the JVM; each test starts as a new process of the app does
     @Before
@@ -151,6 +148,6 @@ class LoginTest {
         routeFromThisApp()
         b.zxSucc.performClick()
         assertFalse(UserManager.getInstance().isLogin())
-        assertEquals(VerifyCodeLoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertEquals(VerifyCodeLoginActivity::class.java.name, started().component?.className)
     }
 }

@@ -45,8 +45,6 @@ class MineListsTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    private fun started(): Intent = shadowOf(app).nextStartedActivity
-
     private fun View.text(id: Int) = requireViewById<TextView>(id).text.toString()
 
     @Test

@@ -52,8 +52,6 @@ class MineTest {
 
     private fun mineTab(): MineFragment = openTab(com.zalritia.tk.R.id.me)
 
-    private fun started(): Intent = shadowOf(app).nextStartedActivity
-
     private fun serverUser() = runBlocking { UserRepository().userInfo().first().user!! }
 
     @Test

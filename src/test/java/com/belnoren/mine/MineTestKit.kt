@@ -24,6 +24,9 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
+/** The activity the app started last. */
+fun started(): Intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+
 /** Logs a phone user in through the app's repository and keeps it as the app's user. */
 fun loginAs(phone: String) = runBlocking {
     val repo = AccountRepository()
