@@ -81,4 +81,12 @@ class DownloadTest {
         assertEquals("文件校验失败", wrong.exceptionOrNull()?.message)
         assertFalse(file.exists())
     }
+
+    @Test
+    fun anApkThatCannotBeWrittenFailsWithoutAnMd5() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val file = File(app.cacheDir, "gone/app.apk")
+        val result = runCatching { runBlocking { DownloadApk("$base/download/app.apk", "", file).download {} } }
+        assertTrue(result.isFailure)
+    }
 }

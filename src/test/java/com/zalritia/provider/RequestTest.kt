@@ -1,6 +1,7 @@
 package com.zalritia.provider
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.net.ConnectivityManager
 import androidx.appcompat.app.AppCompatActivity
 import com.daldalia.tktools.AppTestRunner
@@ -10,6 +11,7 @@ import com.zalritia.provider.viewmodel.UserInfoState
 import com.zalritia.provider.viewmodel.UserViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +50,19 @@ class RequestTest {
         waitFor("error toast") { ShadowToast.getTextOfLatestToast() == "昵称不能为空" }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(2, states.size)
+    }
+
+    @Test
+    fun aScreenOpenedAfterACancelledProgressDialogShowsItsOwn() {
+        val factory = DialogFactory.getInstance()
+        val first = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        factory.showProgressDialog(first.get(), null, "提交中...", true, factory.SimpleDialogDismissListener())
+        ShadowDialog.getLatestDialog().cancel()
+        first.destroy()
+        val second = showProgress()
+        val owner = (ShadowDialog.getLatestDialog().context as ContextWrapper).baseContext
+        factory.dismissProgressDialog()
+        assertSame(second, owner)
     }
 
     @Test

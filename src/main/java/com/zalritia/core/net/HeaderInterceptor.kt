@@ -2,13 +2,14 @@ package com.zalritia.core.net
 
 import okhttp3.Interceptor
 import okhttp3.Response
+import java.util.concurrent.ConcurrentHashMap
 
 class HeaderInterceptor : Interceptor {
     companion object {
         /**
          * Shared by every instance. addRequestHeader merges into it, and initHeader empties it.
          */
-        private val header: MutableMap<String, String> = HashMap<String, String>()
+        private val header: MutableMap<String, String> = ConcurrentHashMap<String, String>()
         init {
             initHeader()
         }

@@ -17,11 +17,11 @@ class ToenOutInterceptor : Interceptor{
             contentType()?.let { type ->
                 val bodyString = string()
                 val body = bodyString.toResponseBody(type)
-                // The body is parsed as ApiResponse JSON. A code of 3 with a stored token leads to
-                // getNewToken.
-                val response1 = gson.fromJson(bodyString, ApiResponse::class.java)
+                // The body is parsed as ApiResponse JSON; a body that is empty or not JSON gives
+                // null. A code of 3 with a stored token leads to getNewToken.
+                val response1 = runCatching { gson.fromJson(bodyString, ApiResponse::class.java) }.getOrNull()
                 val token = MmkvHelper.getStr("token")
-                if (response1.code == 3){
+                if (response1?.code == 3){
                     if (!token.isNullOrEmpty()){
                         val newToken = getNewToken()
                         if (!newToken.isNullOrEmpty()) {

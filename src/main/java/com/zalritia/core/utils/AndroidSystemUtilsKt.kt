@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
  */
 fun Context.sendSystemSms(phoneList: ArrayList<String?>, content: String) {
     val sb = StringBuilder()
-    for (phone in phoneList) {
+    for (phone in phoneList.filterNotNull()) {
         sb.append(phone).append(";")
     }
     val phoneStr = sb.toString()
@@ -42,12 +42,16 @@ fun Context.sendSystemSms(phoneStr: String, content: String) {
  * 跳转拨号界面
  */
 fun Fragment.callPhone(phone: String){
-    val intent = Intent(
-        Intent.ACTION_DIAL,
-        Uri.parse("tel:" + phone.replace(" ", ""))
-    )
-    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-    startActivity(intent)
+    try {
+        val intent = Intent(
+            Intent.ACTION_DIAL,
+            Uri.parse("tel:" + phone.replace(" ", ""))
+        )
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        Toast.makeText(requireContext(), "该设备不支持打电话", Toast.LENGTH_LONG).show()
+    }
 }
 
 fun Context.callPhone(phone: String){

@@ -30,7 +30,7 @@ object BitmapUtil {
         var str = Base64Util.encodeBase64String(bmp.toByteArrays())
         str=str.replace("\r|\n*", "")
         // The prefix is added at most once, so the result is always a data URI.
-        if (!str.startsWith("data:image/png;base64,")) str = "data:image/png;base64,$str"
+        if (!str.startsWith("data:image/jpeg;base64,")) str = "data:image/jpeg;base64,$str"
         return str
     }
 
@@ -219,7 +219,7 @@ object BitmapUtil {
         v.draw(c)
         return saveBitmap(
             UUID.randomUUID()
-                .toString() + "png", bmp, context
+                .toString() + ".jpg", bmp, context
         )
     }
 

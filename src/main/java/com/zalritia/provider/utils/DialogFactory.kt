@@ -1,6 +1,7 @@
 package com.zalritia.provider.utils
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.DialogInterface
 
 class DialogFactory private constructor() {
@@ -29,9 +30,10 @@ class DialogFactory private constructor() {
     }
 
     fun showProgressDialog(context: Context?, title: String?, tipMsg: String?, cancelable: Boolean, listener: SimpleDialogDismissListener?) {
-        // The dialog is built once and reused; context is read only here, so it must be non-null
-        // only when nothing is cached.
-        if (progressDialog == null) {
+        // The dialog is built once and reused for the same context; context is read only here, so
+        // it must be non-null only when nothing is cached. A dialog built for another context (an
+        // activity shown before) is built again for this one.
+        if (progressDialog == null || context != null && (progressDialog!!.context as? ContextWrapper)?.baseContext !== context) {
             val builder = ProgressBarDialog.Builder(context!!)
             builder.message(tipMsg)
             progressDialog = builder.build()

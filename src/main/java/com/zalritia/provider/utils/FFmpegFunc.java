@@ -7,6 +7,7 @@ import android.util.Log;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 
+import java.io.IOException;
 import java.util.Locale;
 
 public class FFmpegFunc implements FFmpegFuncApi {
@@ -35,10 +36,15 @@ public class FFmpegFunc implements FFmpegFuncApi {
         long w = Long.parseLong(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
         long h = Long.parseLong(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
         String rotation = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-        // Only a rotation of exactly "90" swaps. Afterwards width is never larger than height,
-        // e.g. 1920x1080 at 90 yields [1080, 1920].
-        if("90".equals(rotation)){
-            // 旋转 90 度时，宽取较小值，高取较大值
+        try {
+            retr.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // Only a rotation of exactly "90" or "270" swaps. Afterwards width is never larger than
+        // height, e.g. 1920x1080 at 90 yields [1080, 1920].
+        if("90".equals(rotation) || "270".equals(rotation)){
+            // 旋转 90 或 270 度时，宽取较小值，高取较大值
             long min = Math.min(w, h);
             h = Math.max(w, h);
             w = min;
@@ -117,7 +123,7 @@ public class FFmpegFunc implements FFmpegFuncApi {
     public String[] executeOverLayVideoFrame(String targetVideoPath , String
             watermarkVideoPath, String outputVideoPath,int x,int y) {
         // 支持设置位置，不支持设置透明度
-        String common = String.format(Locale.getDefault(),"ffmpeg -y -threads 2 -i %s -i %s -filter_complex " +
+        String common = String.format(Locale.US,"ffmpeg -y -threads 2 -i %s -i %s -filter_complex " +
                 "overlay=%d:%d -preset superfast %s",targetVideoPath,watermarkVideoPath,x,y,outputVideoPath);
         // Arguments are split on single spaces, so none of the paths may contain a space.
         return common.split(" ");
@@ -129,7 +135,7 @@ public class FFmpegFunc implements FFmpegFuncApi {
     public String[] executeOverLayVideoFrameV2(String targetVideoPath , String
             watermarkVideoPath, String outputVideoPath,int x,int y) {
         // 支持设置位置，不支持设置透明度
-        String common = String.format(Locale.getDefault(),"ffmpeg -y -threads 5 -i %s -i %s -filter_complex " +
+        String common = String.format(Locale.US,"ffmpeg -y -threads 5 -i %s -i %s -filter_complex " +
                 "overlay=%d:%d -preset ultrafast %s",targetVideoPath,watermarkVideoPath,x,y,outputVideoPath);
         return common.split(" ");
     }

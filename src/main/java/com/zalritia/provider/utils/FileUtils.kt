@@ -108,6 +108,7 @@ object FileUtils {
 
         try {
             inputStream = FileInputStream(file)
+            temp.parentFile?.mkdirs()
             out = BufferedOutputStream(FileOutputStream(temp))
 
             val buffer = ByteArray(1024)
@@ -145,9 +146,7 @@ object FileUtils {
     ) {
         // 复制到Uri所关联的文件
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.applicationInfo.targetSdkVersion >= Build.VERSION_CODES.Q) {
-            val outputStream = localContentResolver.openOutputStream(localUri!!)
-            Files.copy(tempFile.toPath(), outputStream)
-            outputStream?.close()
+            localContentResolver.openOutputStream(localUri!!).use { Files.copy(tempFile.toPath(), it) }
             // The caller's source path no longer exists after this.
             tempFile.delete()
         }

@@ -124,6 +124,7 @@ class TkDownloadManager constructor(
             try {
                 fos?.close()
                 ins?.close()
+                body?.close()
             } catch (e: IOException) {
                 e.printStackTrace()
             }

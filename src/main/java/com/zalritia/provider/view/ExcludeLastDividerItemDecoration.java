@@ -111,9 +111,12 @@ public class ExcludeLastDividerItemDecoration extends RecyclerView.ItemDecoratio
         }
 
         final int childCount = parent.getChildCount();
-        // Stops before the last attached child, so the final visible row gets no line.
-        for (int i = 0; i < childCount - 1; i++) {
+        // Skips the last item of the adapter, so only the list's final row gets no line.
+        for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
+            if (parent.getAdapter() != null && parent.getChildAdapterPosition(child) == parent.getAdapter().getItemCount() - 1) {
+                continue;
+            }
             //获取包含被装饰项的矩形
             parent.getDecoratedBoundsWithMargins(child, mBounds);
             // Translation is added so the line follows items while they animate.

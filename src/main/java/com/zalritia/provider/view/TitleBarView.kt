@@ -68,9 +68,7 @@ class TitleBarView @JvmOverloads constructor(
                                     LayoutParams.WRAP_CONTENT,
                                     LayoutParams.WRAP_CONTENT
                                 )
-                            // The qualified receiver pads the whole bar, not the action text that
-                            // `with` targets.
-                            this@TitleBarView.setPadding(px(8f), px(4f), px(8f), px(4f))
+                            setPadding(px(8f), px(4f), px(8f), px(4f))
                         }
                     }
                 }

@@ -43,7 +43,7 @@ class DownloadApk (private val downloadPath:String, private val md5:String, priv
                         downloadListener?.onFail("下载失败: HTTP ${response.code}")
                         return
                     }
-                    saveFile(response.body)
+                    if (!saveFile(response.body)) return
                     if (!isFileMd5Matched()) {
                         saveFile.delete()
                         downloadListener?.onFail("文件校验失败")
@@ -55,13 +55,14 @@ class DownloadApk (private val downloadPath:String, private val md5:String, priv
     }
 
 
-    private fun saveFile(body:ResponseBody?){
+    private fun saveFile(body:ResponseBody?): Boolean {
+        var fos: FileOutputStream? = null
         try {
             if (!saveFile.exists()) {
                 saveFile.createNewFile()
             }
             //创建文件输出流对象，用来向文件中写入数据
-            val fos = FileOutputStream(saveFile)
+            fos = FileOutputStream(saveFile)
             val bytes = ByteArray(1024 * 2)
             val inputStream = body!!.byteStream()
             var count = inputStream.read(bytes)
@@ -74,9 +75,15 @@ class DownloadApk (private val downloadPath:String, private val md5:String, priv
             if (saveFile.exists()){
                 downloadListener?.onProgress(100)
             }
+            return true
         } catch (e: IOException) {
             e.printStackTrace()
             Log.e("下载异常", "${e.localizedMessage}${e.message}".trimIndent())
+            downloadListener?.onFail(e.message)
+            return false
+        } finally {
+            fos?.close()
+            body?.close()
         }
     }
 
