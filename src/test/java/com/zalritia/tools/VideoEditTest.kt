@@ -187,9 +187,9 @@ class VideoEditTest {
     }
 
     @Test
-    fun speedHalfAndDoubleWriteTwiceAndHalfTheLength() {
+    fun speedHalfThreeQuartersAndDoubleWriteTheLengthOverTheSpeed() {
         val src = video("speed", 2)
-        for ((end, length) in listOf(0f to 4.0, 1f to 1.0)) {
+        for ((end, length) in listOf(0f to 4.0, 1f / 6 to 2 / 0.75, 1f to 1.0)) {
             val activity = open(VideoSpeedActivity::class.java)
             pick(activity, src)
             val bar = activity.binding.seekBar
@@ -270,18 +270,22 @@ class VideoEditTest {
     }
 
     @Test
-    fun completeBeforeAPickDoesNothingAndACancelledPickClosesTheScreen() {
+    fun completeOrPlayWithoutAVideoDoesNothingAndOnlyACancelledVideoPickClosesTheScreen() {
         val activity = open(MirrorVideoActivity::class.java)
         activity.binding.complete.performClick()
         assertFalse(activity.isFinishing)
         assertNull(ShadowToast.getLatestToast())
         pick(activity, null)
         assertTrue(activity.isFinishing)
+        val clip = open(ClipVideoActivity::class.java)
+        pick(clip, null)
+        clip.binding.playView.performClick()
+        assertTrue(clip.isFinishing)
 
         val cover = open(ChangeCoverActivity::class.java)
         pick(cover, video("cancel", 1))
         cover.binding.coverSelectLl.performClick()
-        pick(cover, null) // a cancelled image pick closes the editor too
-        assertTrue(cover.isFinishing)
+        pick(cover, null) // a cancelled image pick keeps the editor and its video
+        assertFalse(cover.isFinishing)
     }
 }

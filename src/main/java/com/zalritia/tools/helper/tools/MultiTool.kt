@@ -13,7 +13,7 @@ class MultiTool(private val fragment:TKToolsFragment) : BaseToolsStrategy(fragme
     }
 
     override fun toolIconOfNormal(): Int {
-        return toolsNormalImageMap[toolName()] ?: R.mipmap.ic_tools_reverse_play_normal
+        return toolsNormalImageMap[toolName()] ?: R.mipmap.ic_tools_change_speed_normal
     }
 
     override fun enterTool() {}

@@ -189,7 +189,7 @@ class AddWaterActivity : BaseVideoEditActivity<ActivityAddWaterBinding>() {
             }
             val findViewById = subtitlesEditView?.findViewById<ImageView>(R.id.iv_close)
             // Hides the close and resize handles before the snapshot so they are not burned into
-            // the video. They stay hidden afterwards.
+            // the video. They stay hidden afterwards, unless the snapshot fails.
             findViewById!!.visibility  = View.INVISIBLE
 
             val findViewById1 = subtitlesEditView!!.findViewById<ImageView>(R.id.iv_pull)
@@ -247,6 +247,9 @@ class AddWaterActivity : BaseVideoEditActivity<ActivityAddWaterBinding>() {
                         }
 
                         override fun failed() {
+                            DialogFactory.getInstance().dismissProgressDialog()
+                            findViewById.visibility = View.VISIBLE
+                            findViewById1.visibility = View.VISIBLE
                         }
 
                     })
@@ -256,7 +259,7 @@ class AddWaterActivity : BaseVideoEditActivity<ActivityAddWaterBinding>() {
     }
 
     override fun selectedMediaImagePath(path: String) {
-        val bitmap = BitmapFactory.decodeStream(FileInputStream(path))
+        val bitmap = FileInputStream(path).use { BitmapFactory.decodeStream(it) }
 
         // Every picked image is inserted as a fixed 100x40 pixel item, whatever its original
         // shape.

@@ -172,9 +172,10 @@ abstract class BaseVideoEditActivity<VB : ViewBinding> : BaseBindingActivity<VB>
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A result with no data closes the screen. This check runs before resultCode is looked at.
+        // A video pick with no data closes the screen; an image pick with none keeps it. This check
+        // runs before resultCode is looked at.
         if (data == null) {
-            finish()
+            if (requestCode == REQUEST_CODE_SELECT_FILE) finish()
             return
         }
         if (resultCode != RESULT_OK) return

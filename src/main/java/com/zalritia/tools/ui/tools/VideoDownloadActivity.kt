@@ -59,10 +59,11 @@ class VideoDownloadActivity : BaseNetActivity<ActivityToolVideoDownloadBinding, 
                 }
             }
 
-            // On failure the dialog is only dismissed, and errorInfo is not shown.
+            // On failure the dialog is dismissed and a toast says so; errorInfo is not shown.
             override fun onFail(errorInfo: String?) {
                 runOnUiThread {
                     DialogFactory.getInstance().dismissProgressDialog()
+                    showLongToast("下载失败")
                 }
             }
 

@@ -63,11 +63,11 @@ object FFmpegUtils {
         // video timing; any other value keeps setpts at 1.
         val time = when (speed) {
             0.5F -> 2F
-            0.75F -> 1.5F
+            0.75F -> 1 / 0.75F
             1F -> 1F
             1.25F -> 0.8F
-            1.5F -> 0.75F
-            1.75F -> 0.625F
+            1.5F -> 1 / 1.5F
+            1.75F -> 1 / 1.75F
             2F -> 0.5F
             else -> 1F
         }
@@ -137,13 +137,16 @@ object FFmpegUtils {
          * -threads 2 -i input.ts -i rsz.png -filter_complex overlay=100:100 -preset fast output.ts
          */
         return RxFFmpegCommandList()
-            .append("-threads 2 -i")
+            .append("-threads")
+            .append("2")
+            .append("-i")
             .append("$path")
             .append("-i")
             .append("$imagePath")
             .append("-filter_complex")
             .append("overlay=100:100")
-            .append("-preset superfast")
+            .append("-preset")
+            .append("superfast")
             .append("$newFilePath")
             .build()
     }
@@ -259,7 +262,14 @@ object FFmpegUtils {
             .append(path)
             .append("-i")
             .append(imagePath)
-            .append("-map 1 -map 0 -c copy -disposition:0 attached_pic")
+            .append("-map")
+            .append("1")
+            .append("-map")
+            .append("0")
+            .append("-c")
+            .append("copy")
+            .append("-disposition:0")
+            .append("attached_pic")
             .append(newFilePath)
             .build()
     }
@@ -275,6 +285,7 @@ object FFmpegUtils {
         retriever.setDataSource(BaseApplication.mContext, Uri.parse(path))
         val mimeType =
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE)
+        retriever.release()
         val suffix = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
         var newFilePath = path
         suffix?.let {

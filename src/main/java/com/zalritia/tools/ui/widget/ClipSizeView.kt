@@ -22,6 +22,7 @@ class ClipSizeView(context: Context, attrs: AttributeSet) : ConstraintLayout(con
         val title = ta.getString(R.styleable.SizeFreeView_titleText)
         val tintColor = ta.getColor(R.styleable.SizeFreeView_tintColor, Color.parseColor("#151212"))
         val textColor = ta.getColor(R.styleable.SizeFreeView_textColor, Color.parseColor("#151212"))
+        ta.recycle()
         // attachToParent is true, so the inflated layout's views become children of this
         // ConstraintLayout.
         mBinding =

@@ -15,13 +15,15 @@ object VideoUtils {
      */
     fun getVideoDuration(context: Context,videoPath:String?):Long{
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(context, Uri.fromFile(File(videoPath)))
-        val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        // Duration comes back as text in milliseconds; a missing key gives 0, and a non-numeric
-        // value throws.
-        val mediaDuration = time?.toLong()?:0
-        retriever.release()
-        return mediaDuration
+        try {
+            retriever.setDataSource(context, Uri.fromFile(File(videoPath)))
+            val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            // Duration comes back as text in milliseconds; a missing key gives 0, and a non-numeric
+            // value throws.
+            return time?.toLong()?:0
+        } finally {
+            retriever.release()
+        }
     }
 
 }
