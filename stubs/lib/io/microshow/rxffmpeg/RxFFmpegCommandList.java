@@ -14,21 +14,9 @@ public class RxFFmpegCommandList {
         words.add("-y");
     }
 
-    /**
-     * Adds one word. Callers also pass several options at once ("-preset superfast", "-map 1 -map 0
-     * ..."), so a string that starts with '-' is split on whitespace; anything else (a path, a
-     * filter) is kept whole, spaces included.
-     */
+    /** Adds one word, kept whole (spaces included), as ffmpeg's argument list takes it. */
     public RxFFmpegCommandList append(String word) {
-        if (word == null) {
-            return this;
-        }
-        String trimmed = word.trim();
-        if (trimmed.startsWith("-")) {
-            for (String part : trimmed.split("\\s+")) {
-                words.add(part);
-            }
-        } else if (!trimmed.isEmpty()) {
+        if (word != null) {
             words.add(word);
         }
         return this;
