@@ -39,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -59,16 +60,20 @@ class VideoEditTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     }
 
-    /** A seconds-long 160x120 mp4 with sound, known to the media shadows as the host would tell. */
-    private fun video(name: String, seconds: Int): File {
+    /**
+     * A seconds-long 160x120 mp4 with sound, recorded with rotation, known to the media shadows as
+     * the host would tell.
+     */
+    private fun video(name: String, seconds: Int, rotation: Int = 0): File {
         val file = File(dir, "$name.mp4")
         ffmpeg("-f", "lavfi", "-i", "testsrc=size=160x120:rate=10", "-f", "lavfi", "-i", "sine",
-            "-t", "$seconds", "-shortest", "-pix_fmt", "yuv420p", file.path)
+            "-t", "$seconds", "-shortest", "-pix_fmt", "yuv420p", "-metadata:s:v:0", "rotate=$rotation", file.path)
         val meta = mapOf(
             MediaMetadataRetriever.METADATA_KEY_DURATION to "${seconds * 1000}",
             MediaMetadataRetriever.METADATA_KEY_MIMETYPE to "video/mp4",
             MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "160",
             MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "120",
+            MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION to "$rotation",
         )
         for (source in listOf(DataSource.toDataSource(file.path),
             DataSource.toDataSource(app, Uri.fromFile(file)), DataSource.toDataSource(app, Uri.parse(file.path)))) {
@@ -156,6 +161,11 @@ class VideoEditTest {
         val out = complete(activity, binding.complete)
         assertEquals(2.0, duration(out), 0.15)
         assertEquals("120,120", probe(out, "stream=width,height").lines().first())
+
+        val portrait = open(VideoFreeClipActivity::class.java)
+        pick(portrait, video("portrait", 2, rotation = 270))
+        portrait.binding.clip2.performClick() // 1:1 of the 120x160 picture shown
+        assertEquals("crop=120:120:0:20", portrait.binding.cropVideoView.getCrop())
     }
 
     @Test
@@ -238,6 +248,19 @@ class VideoEditTest {
             val after = meanColour(out, place)
             assertTrue("$place: $before -> $after", (0..2).sumOf { abs(before[it] - after[it]) } > 60)
         }
+    }
+
+    @Test
+    @Config(qualifiers = "ar")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aWatermarkIsBurnedInOnADeviceWithArabicDigits() {
+        val activity = open(AddWaterActivity::class.java)
+        pick(activity, video("water", 2))
+        activity.binding.addWaterImage.performClick()
+        pick(activity, image("logo.png"))
+        activity.binding.complete.performClick()
+        waitFor("the watermark") { activity.isFinishing }
+        assertTrue(File(activity.newFilePath).length() > 0)
     }
 
     @Test
