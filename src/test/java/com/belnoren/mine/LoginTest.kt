@@ -10,6 +10,7 @@ import com.belnoren.mine.ui.MineFragment
 import com.belnoren.mine.ui.SettingActivity
 import com.belnoren.mine.ui.ZhuXiaoActivity
 import com.belnoren.mine.ui.login.CountrySelectActivity
+import com.belnoren.mine.ui.login.H5VerifyCodeDialog
 import com.belnoren.mine.ui.login.VerifyCodeLoginActivity
 import com.daldalia.tktools.AppTestRunner
 import com.daldalia.tktools.openTab
@@ -149,5 +150,18 @@ class LoginTest {
         b.zxSucc.performClick()
         assertFalse(UserManager.getInstance().isLogin())
         assertEquals(VerifyCodeLoginActivity::class.java.name, started().component?.className)
+    }
+
+    @Test
+    fun aRotationClosesTheCaptchaAndAskingAgainSendsTheCode() {
+        loginAs("13700000004")
+        val controller = Robolectric.buildActivity(ZhuXiaoActivity::class.java).setup()
+        controller.get().binding.sendCode.performClick()
+        waitFor("captcha dialog") { controller.get().supportFragmentManager.fragments.any { it is H5VerifyCodeDialog } }
+        val page = controller.recreate().get()
+        waitFor("restored captcha closed") { page.supportFragmentManager.fragments.none { it is H5VerifyCodeDialog } }
+        page.binding.sendCode.performClick()
+        passCaptcha(page)
+        waitFor("countdown") { page.binding.sendCode.text.toString() == "59s" }
     }
 }

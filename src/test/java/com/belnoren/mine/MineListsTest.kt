@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.belnoren.mine.ui.JiaoYiMinXiActivity
+import com.belnoren.mine.ui.MinXiFragment
 import com.belnoren.mine.ui.feedback.FeedbackImageAdapter
 import com.belnoren.mine.ui.feedback.YiJianFanKuiActivity
 import com.belnoren.mine.ui.message.MessageActivity
@@ -123,16 +124,32 @@ class MineListsTest {
         waitFor("T币 list") { coins.adapter.data.size == 1 }
         assertEquals("解锁视频下载", coins.binding.recyclerView.row(0).text(R.id.typeValue))
         assertEquals("- 5T币", coins.binding.recyclerView.row(0).text(R.id.price))
+        // a zero written with decimals is spent too, and the row shows its own amount
+        coins.adapter.setNewInstance(mutableListOf(coins.adapter.data[0].copy(balance = "0.00", total_amount = "7")))
+        assertEquals("- 7T币", coins.binding.recyclerView.row(0).text(R.id.price))
     }
 
     @Test
     fun jiaoYiMinXiHoldsTheTransactionListOfEachType() {
-        val page = Robolectric.buildActivity(JiaoYiMinXiActivity::class.java).setup().get()
+        runBlocking {
+            StubServer.setBalance(UtilUUID.getMyUUID(), "100")
+            ToolsRepository().tkPay("1").first()
+        }
+        val controller = Robolectric.buildActivity(JiaoYiMinXiActivity::class.java).setup()
+        val page = controller.get()
         page.binding.tb.performClick()
         waitFor("T币 shown") { page.tbFragment.isVisible && page.xjFragment.isHidden }
         listOf(page.xjFragment, page.tbFragment).forEach {
             assertTrue(it.childFragmentManager.fragments.single() is TransactionFragment)
         }
+        // recreated, it keeps its two lists, each of its own type
+        val again = controller.recreate().get()
+        again.binding.tb.performClick()
+        waitFor("T币 shown again") { again.tbFragment.isVisible && again.xjFragment.isHidden }
+        assertEquals(2, again.supportFragmentManager.fragments.filterIsInstance<MinXiFragment>().size)
+        val coins = again.tbFragment.childFragmentManager.fragments.single() as TransactionFragment
+        waitFor("T币 list") { coins.adapter.data.size == 1 }
+        assertEquals("- 5T币", coins.binding.recyclerView.row(0).text(R.id.price))
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.zalritia.news
 
+import android.net.ConnectivityManager
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.daldalia.tktools.AppTestRunner
 import com.daldalia.tktools.openTab
 import com.youth.banner.Banner
@@ -17,6 +19,7 @@ import com.zalritia.provider.model.NewsModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class NewsFragmentTest {
@@ -52,5 +55,26 @@ class NewsFragmentTest {
             adapter.data.size == 26 && !adapter.loadMoreModule.isEnableLoadMore
         }
         assertEquals(26, adapter.data.map { it.id }.toSet().size)
+    }
+
+    @Test
+    fun aPageThatFailsIsAskedForAgainFromTheListsEnd() {
+        val f = openTab<NewsFragment>(com.zalritia.tk.R.id.news)
+        val list = f.binding.recyclerView
+        val adapter = list.adapter as HotNewsAdapter
+        until("news shown") { adapter.data.size == 20 }
+        val cm = f.requireContext().getSystemService(ConnectivityManager::class.java)!!
+        val online = cm.activeNetworkInfo
+        val network = shadowOf(cm)
+        network.setActiveNetworkInfo(null)
+        network.setDefaultNetworkActive(false)
+        until("the failed page") {
+            list.scrollToPosition(adapter.itemCount - 1)
+            adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail
+        }
+        network.setActiveNetworkInfo(online)
+        network.setDefaultNetworkActive(true)
+        list.clickRow(adapter.itemCount - 1)
+        until("the page again") { adapter.data.size == 26 }
     }
 }

@@ -85,9 +85,13 @@ class AppStartTest {
     }
 
     @Test
-    fun disagreeClosesTheApp() {
-        val splash = splash()
-        agreement(splash).binding.unAgree.performClick()
+    fun disagreeClosesTheAppAlsoAfterARotation() {
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        agreement(controller.get())
+        val splash = controller.recreate().get()
+        val dialog = agreement(splash)
+        assertEquals(listOf(dialog), splash.supportFragmentManager.fragments)
+        dialog.binding.unAgree.performClick()
         assertTrue(splash.isFinishing)
         assertFalse(MmkvHelper.getBool(KVConstant.kv_app_authorization))
         settle()

@@ -7,18 +7,18 @@ import com.zalritia.core.ui.activity.BaseBindingActivity
 
 class JiaoYiMinXiActivity: BaseBindingActivity<ActivityJiaoyiMinxiBinding>() {
     val xjFragment: XJMinXiFragment by lazy {
-        XJMinXiFragment()
+        supportFragmentManager.findFragmentByTag("xj") as? XJMinXiFragment ?: XJMinXiFragment()
     }
     val tbFragment:TBMinXiFragment by lazy {
-        TBMinXiFragment()
+        supportFragmentManager.findFragmentByTag("tb") as? TBMinXiFragment ?: TBMinXiFragment()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Both fragments sit in one container and are only shown or hidden afterwards, so each
-        // keeps its state.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.frame,xjFragment)
-            .add(R.id.frame,tbFragment)
+        // keeps its state. After a recreation the restored ones are found by their tags instead.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
+            .add(R.id.frame,xjFragment,"xj")
+            .add(R.id.frame,tbFragment,"tb")
             .commit()
         // After add both are visible, so one must be hidden straight away.
         showFragment(0)

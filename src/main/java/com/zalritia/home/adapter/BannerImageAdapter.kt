@@ -34,9 +34,9 @@ class BannerImageAdapter : BannerAdapter<HomeBannerModel, BannerImageAdapter.Ban
         // Binding to the view ties the load to its host's lifecycle. into() cancels any earlier
         // load in this recycled ImageView.
         val manager = Glide.with(holder.imageView)
-        getNewOptions()
         manager
             .load(data.img)
+            .apply(getNewOptions())
             .into(holder.imageView)
 
     }

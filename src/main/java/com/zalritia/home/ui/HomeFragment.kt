@@ -17,6 +17,7 @@ import com.zalritia.home.helper.NoticeHelper
 import com.zalritia.home.helper.ToolNavHelper
 import com.zalritia.home.veiwmodel.HomeState
 import com.zalritia.home.veiwmodel.HomeViewModel
+import com.zalritia.news.adapter.HotNewsAdapter
 import com.zalritia.provider.dialog.ToolsUnLockDialog
 import com.zalritia.provider.event.MainTabChangeEvent
 import com.zalritia.provider.ext.init
@@ -109,7 +110,10 @@ class HomeFragment : BaseNetFragment<FragmentHomeBinding, HomeViewModel>(),
                         hotNewsHelper.setMoreData(it.list)
                     }
 
-                    HomeState.LoadFailed -> {}
+                    // A failed load-more leaves the list open; tapping its end asks for the page again.
+                    HomeState.LoadFailed -> if (mViewModel.isLoadMore) {
+                        (binding.hotNews.adapter as HotNewsAdapter).loadMoreModule.loadMoreFail()
+                    }
                 }
             }
             mViewModel.tk.observe(viewLifecycleOwner) {

@@ -105,9 +105,10 @@ class HomeViewModel : BaseViewModel() {
                 _homeData.emit(HomeState.NewsMore(it.list))
             },
             exceptionBlock = {
-                // roll back the page so the next attempt requests it again
+                // roll back the page so the next attempt requests it again; LoadFailed, not an
+                // empty page, which would end the list
                 --page
-                _homeData.emit(HomeState.NewsMore(emptyList()))
+                _homeData.emit(HomeState.LoadFailed)
             }
         )
     }

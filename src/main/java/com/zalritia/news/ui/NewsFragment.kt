@@ -76,6 +76,10 @@ class NewsFragment : BaseNetFragment<FragmentNewsBinding, NewsViewModel>(),
                         false
                     adapter.addData(it.list)
                     adapter.loadMoreModule.loadMoreComplete()
+                } else if (mViewModel.isLoadMore) {
+                    // LoadFailed from a load-more: the list stays open, and tapping its end asks
+                    // for the page again.
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
         }

@@ -12,7 +12,7 @@ sealed interface NewsPageState {
     data class NewsMore(val list: List<NewsModel>) : NewsPageState // 更多
 
     /**
-     * Only loadData emits this; a failed load-more sends an empty NewsMore instead.
+     * loadData and loadMoreHotNews emit this when their request fails.
      */
     object LoadFailed : NewsPageState //失败
 

@@ -83,10 +83,10 @@ class NewsViewModel : BaseViewModel() {
         }, successBlock = {
             _newsCombineData.emit(NewsPageState.NewsMore(it.list))
         }, exceptionBlock = {
-            // Undo the increment so the next load-more retries the same page; observers still
-            // receive a NewsMore.
+            // Undo the increment so the next load-more retries the same page; observers receive
+            // LoadFailed with isLoadMore set, not an empty page that would end the list.
             page--
-            _newsCombineData.emit(NewsPageState.NewsMore(listOf()))
+            _newsCombineData.emit(NewsPageState.LoadFailed)
         })
     }
 

@@ -40,13 +40,15 @@ object WeChatPay {
         val wxApi = WXAPIFactory.createWXAPI(context, request.appId)
         synchronized(mLock) {
             if (wxApi.registerApp(request.appId)) {
+                // An earlier payment's result must not answer this one.
+                result = null
                 if (wxApi.sendReq(request)) {
                     // 等待微信回调结果（由 handleWechatRes 唤醒）
                     try {
                         (mLock as Object? as java.lang.Object).wait()
                     } catch (e: InterruptedException) {
-                        // After an interrupt, whatever result is currently stored is still
-                        // returned.
+                        // After an interrupt, whatever result this payment has stored so far
+                        // (none yet gives CODE_REQUEST_FAIL) is returned.
                         e.printStackTrace()
                     }
                 } else {

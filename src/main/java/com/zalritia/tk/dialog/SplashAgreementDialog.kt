@@ -12,10 +12,11 @@ import com.zalritia.tk.databinding.DialogSplashAgreementBinding
 
 /**
  * The listener gets true from the agree button and false from the other, always before the dialog
- * dismisses.
+ * dismisses. A copy that the system restores has no listener and closes, as its screen asks again.
  */
-class SplashAgreementDialog(private val listener: (result: Boolean) -> Unit) : BaseDialogFragment<DialogSplashAgreementBinding>() {
+class SplashAgreementDialog(private val listener: ((result: Boolean) -> Unit)? = null) : BaseDialogFragment<DialogSplashAgreementBinding>() {
     override fun initSet() {
+        if (listener == null) return dismiss()
         val agreement = "感谢您信任并使用" + getString(R.string.app_name) + "软件APP，依据最新法律要求，我们更新了会员服务协议、隐私政策。请您仔细阅读"
 
         SpanUtils.with(binding.agreement).append(agreement)

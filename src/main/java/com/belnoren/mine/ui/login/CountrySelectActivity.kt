@@ -113,12 +113,13 @@ class CountrySelectActivity : BaseBindingActivity<ActivityLoginSelCityBinding>()
     private fun readLocalJson(): String {
         val stringBuilder = StringBuilder()
         try {
-            val reader = BufferedReader(InputStreamReader(assets.open("countrycode.json")))
-            var line: String?
-            while (reader.readLine().also { line = it } != null) {
-                // Lines are joined with no separator. If the asset cannot be opened or read,
-                // whatever was read so far is returned, possibly "".
-                stringBuilder.append(line)
+            BufferedReader(InputStreamReader(assets.open("countrycode.json"))).use { reader ->
+                var line: String?
+                while (reader.readLine().also { line = it } != null) {
+                    // Lines are joined with no separator. If the asset cannot be opened or read,
+                    // whatever was read so far is returned, possibly "".
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

@@ -6,7 +6,8 @@ import com.zalritia.core.ui.dialog.BaseDialogFragment
 import com.zalritia.provider.ui.BridgeWebViewBuilder
 import com.zalritia.provider.utils.GsonBuilder
 
-class H5VerifyCodeDialog(private val resultListener: (VerifyResult) -> Unit) : BaseDialogFragment<DialogLoginVerifyCodeBinding>(),
+/** A copy that the system restores has no listener and closes; the user asks for the code again. */
+class H5VerifyCodeDialog(private val resultListener: ((VerifyResult) -> Unit)? = null) : BaseDialogFragment<DialogLoginVerifyCodeBinding>(),
     BridgeWebViewBuilder.H5BridgeHandler {
     private lateinit var bridgeWebViewBuilder: BridgeWebViewBuilder
 
@@ -18,6 +19,7 @@ class H5VerifyCodeDialog(private val resultListener: (VerifyResult) -> Unit) : B
     override fun getDialogHeight(): Int = -1
     override fun getIsCancelable(): Boolean = true
     override fun initSet() {
+        if (resultListener == null) return dismiss()
         bridgeWebViewBuilder = BridgeWebViewBuilder.Builder()
             .initWebView(binding.webView)
             .addRegisterHandler("verifycode", this@H5VerifyCodeDialog)
@@ -30,7 +32,7 @@ class H5VerifyCodeDialog(private val resultListener: (VerifyResult) -> Unit) : B
      * the dialog. The JS callback is never answered.
      */
     override fun callHandler(tag: String, data: String, function: CallBackFunction?) {
-        resultListener.invoke(GsonBuilder.instance.convert(data, VerifyResult::class.java))
+        resultListener?.invoke(GsonBuilder.instance.convert(data, VerifyResult::class.java))
         dismiss()
     }
 

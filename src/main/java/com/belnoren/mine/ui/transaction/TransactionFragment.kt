@@ -12,6 +12,7 @@ import com.zalritia.provider.ext.init
 import com.zalritia.provider.model.TransactionListModel
 import com.zalritia.provider.net.requestObserver
 import com.zalritia.provider.ui.BaseNetFragment
+import androidx.core.os.bundleOf
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.math.BigDecimal
 
@@ -21,12 +22,13 @@ import java.math.BigDecimal
 class TransactionFragment: BaseNetFragment<FragmentTransactionListBinding, TransactionViewModel>(),SwipeRefreshLayout.OnRefreshListener {
 
     lateinit var adapter: TransactionAdapter
-    private var type= 0
+    // Kept in the arguments, so a fragment that the system recreates keeps its type.
+    private val type get() = arguments?.getInt("type") ?: 0
 
     companion object {
         fun onNewInstance(type: Int) :TransactionFragment{
             val mainFragment = TransactionFragment()
-            mainFragment.type = type
+            mainFragment.arguments = bundleOf("type" to type)
             return mainFragment
         }
     }
@@ -94,14 +96,14 @@ class TransactionFragment: BaseNetFragment<FragmentTransactionListBinding, Trans
             else holder.setGone(R.id.titleBar, adapter.data[holder.adapterPosition - 1].titleStr == item.titleStr)
             holder.setText(R.id.typeValue, item.subject)
             val balance = BigDecimal(item.balance)
-            // A positive balance is shown as income with "+" in the main color; a zero balance is
-            // shown with "-" in black.
+            // A positive balance is shown as income with "+" in the main color; a zero (in any
+            // scale, such as "0.00") or negative balance is shown with "-" in black.
             if(balance > BigDecimal(0)) {
                 if(type == 0) holder.setText(R.id.price, "+ ¥${item.total_amount}")
                 else holder.setText(R.id.price, "+ ${item.total_amount}T币")
                 holder.setTextColor(R.id.price, findColor(holder.itemView.context, com.zalritia.provider.R.color.main_color))
             }
-            if(balance == BigDecimal(0)) {
+            if(balance <= BigDecimal(0)) {
                 if(type == 0) holder.setText(R.id.price, "- ¥${item.total_amount}")
                 else holder.setText(R.id.price, "- ${item.total_amount}T币")
                 holder.setTextColor(R.id.price, findColor(holder.itemView.context, com.zalritia.provider.R.color.text_black_151512))
