@@ -42,16 +42,7 @@ fun Context.sendSystemSms(phoneStr: String, content: String) {
  * 跳转拨号界面
  */
 fun Fragment.callPhone(phone: String){
-    try {
-        val intent = Intent(
-            Intent.ACTION_DIAL,
-            Uri.parse("tel:" + phone.replace(" ", ""))
-        )
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        startActivity(intent)
-    } catch (e: ActivityNotFoundException) {
-        Toast.makeText(requireContext(), "该设备不支持打电话", Toast.LENGTH_LONG).show()
-    }
+    requireContext().callPhone(phone)
 }
 
 fun Context.callPhone(phone: String){
