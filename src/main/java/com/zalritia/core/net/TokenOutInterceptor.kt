@@ -7,7 +7,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 
-class ToenOutInterceptor : Interceptor{
+class TokenOutInterceptor : Interceptor{
     val gson by lazy {
         Gson()
     }
