@@ -83,10 +83,10 @@ class CommonRequestParamsInterceptor :Interceptor{
                 bodyJson.put("platform",platform)
                 bodyJson.put("app",app)
                 // The original content type is kept on the rewritten body.
-                val requestBodyString = bodyJson.toString()
+                val requestBody = bodyJson.toString()
                     .toRequestBody(body.contentType())
                 request = requestBuilder
-                    .method(request.method, requestBodyString)
+                    .method(request.method, requestBody)
                     .build()
                 // 日志中不输出token
                 Timber.tag(tag).d("请求Body参数-->" + JSONObject(bodyJson.toString()).apply { remove("token") })

@@ -19,9 +19,9 @@ class TokenOutInterceptor : Interceptor{
                 val body = bodyString.toResponseBody(type)
                 // The body is parsed as ApiResponse JSON; a body that is empty or not JSON gives
                 // null. A code of 3 with a stored token leads to getNewToken.
-                val response1 = runCatching { gson.fromJson(bodyString, ApiResponse::class.java) }.getOrNull()
+                val apiResponse = runCatching { gson.fromJson(bodyString, ApiResponse::class.java) }.getOrNull()
                 val token = MmkvHelper.getStr("token")
-                if (response1?.code == 3){
+                if (apiResponse?.code == 3){
                     if (!token.isNullOrEmpty()){
                         val newToken = getNewToken()
                         if (!newToken.isNullOrEmpty()) {

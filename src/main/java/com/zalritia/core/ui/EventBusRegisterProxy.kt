@@ -13,7 +13,7 @@ import timber.log.Timber
 /**
  * 事件注册代理
  */
-class EventBusRegisterProxy(private val t: LifecycleOwner) :
+class EventBusRegisterProxy(private val lifecycleOwner: LifecycleOwner) :
     DefaultLifecycleObserver {
 
     /**
@@ -23,27 +23,27 @@ class EventBusRegisterProxy(private val t: LifecycleOwner) :
 
     init {
         // 根据类上配置的注解注册事件
-        if (t is BaseActivity || t is BaseFragment) {
-            if (t.javaClass.getAnnotation(RegisterEventBus::class.java)?.isRegister == true) {
+        if (lifecycleOwner is BaseActivity || lifecycleOwner is BaseFragment) {
+            if (lifecycleOwner.javaClass.getAnnotation(RegisterEventBus::class.java)?.isRegister == true) {
                 isRegister = true
-                AppEventBus.register(t)
+                AppEventBus.register(lifecycleOwner)
             }
         }
-        t.lifecycle.addObserver(this)
-        if (t is BaseActivity) {
-            AppManager.instance.addActivity(t as Activity)
+        lifecycleOwner.lifecycle.addObserver(this)
+        if (lifecycleOwner is BaseActivity) {
+            AppManager.instance.addActivity(lifecycleOwner as Activity)
         }
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        t.lifecycle.removeObserver(this)
-        if (t is BaseActivity) {
-            AppManager.instance.finishActivity(t as Activity)
+        lifecycleOwner.lifecycle.removeObserver(this)
+        if (lifecycleOwner is BaseActivity) {
+            AppManager.instance.finishActivity(lifecycleOwner as Activity)
         }
         // 根据类上配置的注解取消注册
         if (isRegister){
-            AppEventBus.unregister(t)
+            AppEventBus.unregister(lifecycleOwner)
             Timber.tag(javaClass.simpleName).d("EventBus取消注册")
         }
     }

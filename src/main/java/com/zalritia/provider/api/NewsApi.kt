@@ -16,7 +16,7 @@ interface NewsApi {
      * Parameters go in the URL query string, not a body. No page or size is sent.
      */
     @POST("/client_v1/article/list")
-    suspend fun findAllQuestion(@Query("category_id") category_id: String): BaseData<ListData<NewsModel>>
+    suspend fun findAllQuestion(@Query("category_id") categoryId: String): BaseData<ListData<NewsModel>>
 
     /**
      * Uses the same path but always sends page and size. By default it asks for page 1 with 20
@@ -24,7 +24,7 @@ interface NewsApi {
      */
     @POST("/client_v1/article/list")
     suspend fun loadListByCategoryId(
-        @Query("category_id") category_id: String,
+        @Query("category_id") categoryId: String,
         @Query("page") page: String = "1",
         @Query("size") size: String = "20"
     ): BaseData<ListData<NewsModel>>

@@ -80,9 +80,9 @@ class MineRepository : BaseRepository() {
         }
     }
 
-    suspend fun findQuestionList(category_id: String): Flow<ListData<NewsModel>> {
+    suspend fun findQuestionList(categoryId: String): Flow<ListData<NewsModel>> {
         return safeApiCallConvertData {
-            NewsApi.api.findAllQuestion(category_id)
+            NewsApi.api.findAllQuestion(categoryId)
         }
     }
 }

@@ -10,9 +10,9 @@ class NewsRepository : BaseRepository() {
     /**
      * Omitting page requests the first page, "1"; the value is passed through as a string.
      */
-    suspend fun loadListByCategoryId(cateGoryId: String, page: String = "1"): Flow<ListData<NewsModel>> {
+    suspend fun loadListByCategoryId(categoryId: String, page: String = "1"): Flow<ListData<NewsModel>> {
         return safeApiCallConvertData {
-            NewsApi.api.loadListByCategoryId(cateGoryId, page)
+            NewsApi.api.loadListByCategoryId(categoryId, page)
         }
     }
 }

@@ -135,7 +135,7 @@ object BitmapUtil {
             1f,
             1f
         ) // 长和宽放大缩小的比例
-        val bitmap1 = Bitmap.createBitmap(
+        val scaledBitmap = Bitmap.createBitmap(
             bitmap,
             0,
             0,
@@ -149,7 +149,7 @@ object BitmapUtil {
         val path =
             context.externalCacheDir?.path + "/addtext/cover/"
         val name = System.currentTimeMillis().toString() + ".png"
-        return saveBitmap(bitmap1, path, name)
+        return saveBitmap(scaledBitmap, path, name)
     }
 
 
@@ -233,14 +233,14 @@ object BitmapUtil {
         // cannot be created.
         val folderName = mContext.filesDir.toString() + "/images/"
         return if (fileIsExist(folderName)) {
-            val foo = File(folderName, name)
+            val file = File(folderName, name)
             try {
                 val out =
-                    FileOutputStream(foo)
+                    FileOutputStream(file)
                 bm.compress(Bitmap.CompressFormat.JPEG, 80, out)
                 out.flush()
                 out.close()
-                foo.path
+                file.path
             } catch (e: IOException) {
                 e.printStackTrace()
                 ""

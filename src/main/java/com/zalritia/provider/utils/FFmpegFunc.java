@@ -123,10 +123,10 @@ public class FFmpegFunc implements FFmpegFuncApi {
     public String[] executeOverLayVideoFrame(String targetVideoPath , String
             watermarkVideoPath, String outputVideoPath,int x,int y) {
         // 支持设置位置，不支持设置透明度
-        String common = String.format(Locale.US,"ffmpeg -y -threads 2 -i %s -i %s -filter_complex " +
+        String command = String.format(Locale.US,"ffmpeg -y -threads 2 -i %s -i %s -filter_complex " +
                 "overlay=%d:%d -preset superfast %s",targetVideoPath,watermarkVideoPath,x,y,outputVideoPath);
         // Arguments are split on single spaces, so none of the paths may contain a space.
-        return common.split(" ");
+        return command.split(" ");
     }
 
     /**
@@ -135,9 +135,9 @@ public class FFmpegFunc implements FFmpegFuncApi {
     public String[] executeOverLayVideoFrameV2(String targetVideoPath , String
             watermarkVideoPath, String outputVideoPath,int x,int y) {
         // 支持设置位置，不支持设置透明度
-        String common = String.format(Locale.US,"ffmpeg -y -threads 5 -i %s -i %s -filter_complex " +
+        String command = String.format(Locale.US,"ffmpeg -y -threads 5 -i %s -i %s -filter_complex " +
                 "overlay=%d:%d -preset ultrafast %s",targetVideoPath,watermarkVideoPath,x,y,outputVideoPath);
-        return common.split(" ");
+        return command.split(" ");
     }
 
     private final static class SingleHolder{

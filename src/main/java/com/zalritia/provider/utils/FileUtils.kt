@@ -157,7 +157,7 @@ object FileUtils {
      */
     fun getVideoContentValues(
         context: Context,
-        paramFile: File,
+        file: File,
         timestamp: Long
     ): ContentValues {
         val values = ContentValues()
@@ -170,9 +170,9 @@ object FileUtils {
             )
         }
         // 视频标题
-        values.put(MediaStore.Video.Media.TITLE, paramFile.name)
+        values.put(MediaStore.Video.Media.TITLE, file.name)
         // 视频文件展示在文件管理器中的名称
-        values.put(MediaStore.Video.Media.DISPLAY_NAME, paramFile.name)
+        values.put(MediaStore.Video.Media.DISPLAY_NAME, file.name)
         // 视频文件的类型
         values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
         // 文件拍摄时间
@@ -182,7 +182,7 @@ object FileUtils {
         // 文件被加入媒体库的时间
         values.put(MediaStore.MediaColumns.DATE_ADDED, timestamp)
         // 文件大小 单位：byte 不是kb或mb
-        values.put(MediaStore.MediaColumns.SIZE, paramFile.length())
+        values.put(MediaStore.MediaColumns.SIZE, file.length())
         return values
     }
 

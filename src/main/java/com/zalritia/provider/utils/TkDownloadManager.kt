@@ -41,14 +41,14 @@ class TkDownloadManager constructor(
      * relative path.
      */
     private fun downloadDirGet(context: Context): File? {
-        val androidPicturePlans: File? = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
-        if (androidPicturePlans != null) {
-            androidPicturePlans.mkdirs()
+        val picturesDir: File? = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+        if (picturesDir != null) {
+            picturesDir.mkdirs()
         }
         var downloadDir: File? = null
-        if (androidPicturePlans != null) {
+        if (picturesDir != null) {
             downloadDir = File(
-                "${androidPicturePlans.absoluteFile.toString()}/${this.downloadDir}"
+                "${picturesDir.absoluteFile.toString()}/${this.downloadDir}"
             )
             if (!downloadDir.exists()) {
                 downloadDir.mkdirs()
