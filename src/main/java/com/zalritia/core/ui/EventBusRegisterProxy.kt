@@ -1,6 +1,5 @@
 package com.zalritia.core.ui
 
-import android.app.Activity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.zalritia.core.ui.activity.BaseActivity
@@ -31,7 +30,7 @@ class EventBusRegisterProxy(private val lifecycleOwner: LifecycleOwner) :
         }
         lifecycleOwner.lifecycle.addObserver(this)
         if (lifecycleOwner is BaseActivity) {
-            AppManager.instance.addActivity(lifecycleOwner as Activity)
+            AppManager.instance.addActivity(lifecycleOwner)
         }
     }
 
@@ -39,7 +38,7 @@ class EventBusRegisterProxy(private val lifecycleOwner: LifecycleOwner) :
         super.onDestroy(owner)
         lifecycleOwner.lifecycle.removeObserver(this)
         if (lifecycleOwner is BaseActivity) {
-            AppManager.instance.finishActivity(lifecycleOwner as Activity)
+            AppManager.instance.finishActivity(lifecycleOwner)
         }
         // 根据类上配置的注解取消注册
         if (isRegister){
