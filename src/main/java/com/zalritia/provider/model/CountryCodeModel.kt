@@ -7,7 +7,7 @@ data class CountryCodeModel(
     val asset_url: String,
     val code: String,
     val dial_code: String,
-    val lang: com.zalritia.provider.model.Lang,
+    val lang: Lang,
     val pinyin: String,
     val time_zone: String,
     val title_en_us: String,
