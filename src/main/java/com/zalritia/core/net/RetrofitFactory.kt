@@ -25,15 +25,13 @@ class RetrofitFactory private  constructor(){
     private fun initClient(): OkHttpClient {
         // HeaderInterceptor runs first, then the common parameters. The network logger comes last
         // and sees the token they add.
-        val client = OkHttpClient.Builder()
+        return OkHttpClient.Builder()
                 .addInterceptor(HeaderInterceptor())
                 .addInterceptor(CommonRequestParamsInterceptor())
                 .addNetworkInterceptor(initLogInterceptor())
                 .connectTimeout(10L, TimeUnit.SECONDS)
                 .readTimeout(10L, TimeUnit.SECONDS)
                 .build()
-
-        return client
     }
 
     val okHttpClient:OkHttpClient by lazy {
@@ -51,7 +49,7 @@ class RetrofitFactory private  constructor(){
             .build()
 
     private fun initLogInterceptor():Interceptor{
-        val interceptor = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
+        return HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
             override fun log(message: String) {
                 HttpLoggingInterceptor.Logger.DEFAULT.log(maskToken(message))
             }
@@ -61,7 +59,6 @@ class RetrofitFactory private  constructor(){
                 // every line.
                 level = HttpLoggingInterceptor.Level.BODY
             }
-        return interceptor
     }
 
     private fun maskToken(message: String): String {

@@ -18,8 +18,7 @@ fun Context.sendSystemSms(phoneList: ArrayList<String?>, content: String) {
     for (phone in phoneList.filterNotNull()) {
         sb.append(phone).append(";")
     }
-    val phoneStr = sb.toString()
-    sendSystemSms(phoneStr, content)
+    sendSystemSms(sb.toString(), content)
 }
 
 /**

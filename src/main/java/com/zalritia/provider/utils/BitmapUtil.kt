@@ -52,17 +52,15 @@ object BitmapUtil {
     fun Bitmap.toByteArrays(): ByteArray {
         var ops = ByteArrayOutputStream()
         this.compress(Bitmap.CompressFormat.JPEG, 100, ops)
-        val output = ops.toByteArray()
-        return output
+        return ops.toByteArray()
     }
     /**
      * 将 字节数组 转成 Bitmap
      */
     fun ByteArray.toBitmap():Bitmap{
-        var bitmap:Bitmap?= BitmapFactory.decodeByteArray(this,0,this.size)
         // decodeByteArray returns null for undecodable bytes, and the !! then throws a
         // NullPointerException.
-        return bitmap!!
+        return BitmapFactory.decodeByteArray(this,0,this.size)!!
     }
 
     fun savePhotoFile(context: Context, bitmap: Bitmap): File? {
