@@ -20,7 +20,7 @@ class TokenOutInterceptor : Interceptor{
                 // The body is parsed as ApiResponse JSON; a body that is empty or not JSON gives
                 // null. A code of 3 with a stored token leads to getNewToken.
                 val apiResponse = runCatching { gson.fromJson(bodyString, ApiResponse::class.java) }.getOrNull()
-                val token = MmkvHelper.getStr("token")
+                val token = MmkvHelper.getStr(CommonRequestParamsInterceptor.kv_token)
                 if (apiResponse?.code == 3){
                     if (!token.isNullOrEmpty()){
                         val newToken = getNewToken()

@@ -10,6 +10,7 @@ import com.zalritia.core.ext.showLongToast
 import com.zalritia.core.utils.MmkvHelper
 import com.zalritia.provider.comm.H5Url
 import com.zalritia.provider.comm.KVConstant
+import com.zalritia.provider.route.RoutePath
 import com.zalritia.provider.ui.CommonWebActivity
 
 class CommClickProxy private constructor() {
@@ -85,7 +86,7 @@ class CommClickProxy private constructor() {
     }
 
     fun jumpMessageCenter(context: Context) {
-        ARouter.getInstance().build("/me/messageCenter").navigation(context)
+        ARouter.getInstance().build(RoutePath.MineRoute.messagePagePath).navigation(context)
     }
 
     fun jumpKefuCenter(context: Context) {

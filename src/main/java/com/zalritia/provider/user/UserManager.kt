@@ -1,9 +1,12 @@
 package com.zalritia.provider.user
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.zalritia.core.net.CommonRequestParamsInterceptor
 import com.zalritia.core.utils.AppManager
 import com.zalritia.core.utils.MmkvHelper
+import com.zalritia.provider.comm.KVConstant
 import com.zalritia.provider.model.User
+import com.zalritia.provider.route.RoutePath
 import com.zalritia.provider.utils.GsonBuilder
 
 class UserManager {
@@ -18,7 +21,7 @@ class UserManager {
         get() {
             // Every read re-parses the stored JSON and rewrites the "token" entry, so the stored
             // string, not a cached object, decides the result.
-            val str = MmkvHelper.getStr("userLoginInfo")
+            val str = MmkvHelper.getStr(KVConstant.kv_userLoginInfo)
             if (str.isEmpty()) {
                 return null
             } else {
@@ -32,7 +35,7 @@ class UserManager {
             if (value == null)
                 return
             val json = GsonBuilder.getInstance().toJson(value)
-            MmkvHelper.putStr("userLoginInfo", json)
+            MmkvHelper.putStr(KVConstant.kv_userLoginInfo, json)
             notifyRetrofitToken(value)
             field = value
         }
@@ -45,10 +48,10 @@ class UserManager {
     fun logout() {
         // Both keys are removed before navigating, so isLogin() is already false when the login
         // screen opens.
-        MmkvHelper.remove("userLoginInfo")
-        MmkvHelper.remove("token")
+        MmkvHelper.remove(KVConstant.kv_userLoginInfo)
+        MmkvHelper.remove(CommonRequestParamsInterceptor.kv_token)
         ARouter.getInstance()
-            .build("/me/verifyCodeLogin")
+            .build(RoutePath.MineRoute.loginOfVerifyCodePagePath)
             .navigation()
         AppManager.getInstance().finishAllActivity()
     }
@@ -59,6 +62,6 @@ class UserManager {
     }
 
     private fun notifyRetrofitToken(user: User) {
-        MmkvHelper.putStr("token", user.token ?: "")
+        MmkvHelper.putStr(CommonRequestParamsInterceptor.kv_token, user.token ?: "")
     }
 }
