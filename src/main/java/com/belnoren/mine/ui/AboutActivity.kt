@@ -30,7 +30,7 @@ class AboutActivity : BaseBindingActivity<ActivityAboutBinding>(){
             CommClickProxy.getInstance().clickUserAgreement(this)
         }
         binding.evaluation.setOnClickListener {
-            AppStoreEvaluationUtils.openAppStore1(this)
+            AppStoreEvaluationUtils.openAppStoreDetails(this)
         }
         binding.checkUpdate.setOnClickListener {
             VersionUpdateHelper().testVersion(this)

@@ -45,7 +45,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
             CommClickProxy.getInstance().clickPrivacyAgreement(this)
         }
         binding.evaluationLayout.setOnClickListener {
-            AppStoreEvaluationUtils.openAppStore1(this)
+            AppStoreEvaluationUtils.openAppStoreDetails(this)
         }
         binding.llCleanCache.setOnClickListener {
             clearCache()

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.zalritia.core.ext.showLongToast
 
 object AppStoreEvaluationUtils {
-    fun openAppStore1(context: Context) {
+    fun openAppStoreDetails(context: Context) {
         //直接获取应用程序包名，无需作null判断
         val pkName = context.packageName
         try {
@@ -27,7 +27,7 @@ object AppStoreEvaluationUtils {
         }
     }
 
-    fun openAppStore2(context: Context) {
+    fun searchInAppStore(context: Context) {
         try {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse("market://search?q=" + context.packageName)

@@ -14,7 +14,7 @@ class AppEvaluationDialog : BaseDialogFragment<DialogAppEvaluationBinding>() {
         }
 
         binding.goodEvaluation.setOnClickListener {
-            AppStoreEvaluationUtils.openAppStore1(requireContext())
+            AppStoreEvaluationUtils.openAppStoreDetails(requireContext())
             dismiss()
         }
 

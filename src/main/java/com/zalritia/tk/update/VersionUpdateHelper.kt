@@ -111,7 +111,7 @@ class VersionUpdateHelper: CoroutineScope {
                 if (isOfficial()) {
                     appDownload(activity, versionModel)
                 } else {
-                    AppStoreEvaluationUtils.openAppStore1(activity)
+                    AppStoreEvaluationUtils.openAppStoreDetails(activity)
                 }
             }
         mVersionUpdateDialog = WeakReference(versionUpdateFragment)
