@@ -6,7 +6,7 @@ import com.zalritia.core.ext.showLongToast
 import com.zalritia.provider.net.requestObserver
 import com.zalritia.provider.ui.BaseNetSelectImageActivity
 import com.zalritia.provider.utils.DialogFactory
-import unnamed.TextWatcherDslImpl.Companion.addTextChangeListenerDsl
+import com.zalritia.core.ext.TextWatcherDslImpl.Companion.addTextChangeListenerDsl
 
 /**
  * 个人中心-意见反馈

@@ -14,7 +14,7 @@ import com.zalritia.provider.model.CountryCodeModel
 import com.zalritia.provider.utils.GsonBuilder
 import java.io.BufferedReader
 import java.io.InputStreamReader
-import unnamed.TextWatcherDslImpl.Companion.addTextChangeListenerDsl
+import com.zalritia.core.ext.TextWatcherDslImpl.Companion.addTextChangeListenerDsl
 
 class CountrySelectActivity : BaseBindingActivity<ActivityLoginSelCityBinding>() {
     private lateinit var adapter: CountryAdapter

@@ -1,4 +1,4 @@
-package unnamed
+package com.zalritia.core.ext
 
 import android.text.Editable
 import android.text.TextWatcher
