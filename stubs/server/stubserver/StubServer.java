@@ -75,12 +75,12 @@ public final class StubServer {
 
     // ---- test hooks (same JVM; act on the most recently started server) ----
 
-    /** Last code sent to this phone by verify/send-sms, or null. */
     /** The server started last in this JVM, or null. */
     public static StubServer current() {
         return current;
     }
 
+    /** Last code sent to this phone by verify/send-sms, or null. */
     public static String lastSmsCode(String phone) {
         return live().backend.lastSmsCode(phone);
     }
