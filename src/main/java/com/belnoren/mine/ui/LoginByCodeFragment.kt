@@ -15,9 +15,9 @@ class LoginByCodeFragment : BaseBindingFragment<FragmentLoginByCodeBinding>() {
     * Counts down 59 s in 1 s ticks; onTick gets milliseconds left, so 58400 shows as "58秒".
     */
    val timer = object : CountDownTimer(59*1000, 1*1000) {
-       override fun onTick(p0: Long) {
+       override fun onTick(millisUntilFinished: Long) {
            binding.sendCode.isEnabled = false
-           binding.sendCode.text = "${p0/1000}秒"
+           binding.sendCode.text = "${millisUntilFinished/1000}秒"
        }
 
        override fun onFinish() {
