@@ -71,7 +71,7 @@ class StickyHeaderDecoration(
                     // 当 localRect.height() 小于悬浮条高度时表示当前显示的悬浮条不能完整显示
                     val visibleHeight = min(localRect.height(), DensityUtils.dp2px(36f))
                     // 悬浮条高度
-                    val px10 = DensityUtils.dp2px(36f)
+                    val headerHeight = DensityUtils.dp2px(36f)
 
                     // 悬浮条点击区域
                     val touchRect = Rect(0, 0, parent.width, visibleHeight)
@@ -81,11 +81,11 @@ class StickyHeaderDecoration(
                     getHeaderView(parent, curTopPosition)?.let { itemView ->
                         val viewBitmap = view2Bitmap(itemView)
                         if (null != viewBitmap) {
-                            // Draws the header's lower part from row px10 - visibleHeight, so it
-                            // slides up with the item. Example: px10 = 72 and 20 px visible gives
-                            // a source starting at row 52.
+                            // Draws the header's lower part from row headerHeight - visibleHeight,
+                            // so it slides up with the item. Example: headerHeight = 72 and 20 px
+                            // visible gives a source starting at row 52.
                             val src = Rect(
-                                0, px10 - visibleHeight, itemView.width, itemView.height
+                                0, headerHeight - visibleHeight, itemView.width, itemView.height
                             )
                             val dst = Rect(0, 0, src.width(), src.height())
                             c.drawBitmap(viewBitmap, src, dst, paint)
