@@ -97,8 +97,8 @@ class QuestionActivity : BaseNetActivity<ActivityQuestionBinding, QuestionViewMo
             holder.getView<LinearLayout>(R.id.parentLayout).setOnClickListener {
                 // Clicks do nothing when the group has no entries or only two, because everything
                 // is already shown.
-                val get = questionMap.get(item.title)?:return@setOnClickListener
-                if(get.size<=2) return@setOnClickListener
+                val questions = questionMap.get(item.title)?:return@setOnClickListener
+                if(questions.size<=2) return@setOnClickListener
                 item.isOpen=!item.isOpen
                 // The non-null payload routes the rebind to the payload overload of convert, which
                 // reruns dealChange for just this row.
@@ -124,16 +124,16 @@ class QuestionActivity : BaseNetActivity<ActivityQuestionBinding, QuestionViewMo
             listAdapter.setOnItemClickListener { adapter, view, position ->
                 CommClickProxy.getInstance().clickOfExternalLink(holder.itemView.context,listAdapter.data[position].url,listAdapter.data[position].title)
             }
-            val get = questionMap.get(item.title)?:return
+            val questions = questionMap.get(item.title)?:return
 
             // The arrow is hidden at two or fewer entries. With 5 entries, the arrow shows and the
             // collapsed view lists 2.
-            holder.setGone(com.belnoren.mine.R.id.status,get.size<=2)
+            holder.setGone(com.belnoren.mine.R.id.status,questions.size<=2)
             // Collapsed groups show only their first two entries
-            if(get.size>2&&!item.isOpen){
-                listAdapter.setNewInstance(get.take(2).toMutableList())
+            if(questions.size>2&&!item.isOpen){
+                listAdapter.setNewInstance(questions.take(2).toMutableList())
             }else{
-                listAdapter.setNewInstance(get.toMutableList())
+                listAdapter.setNewInstance(questions.toMutableList())
             }
         }
 
