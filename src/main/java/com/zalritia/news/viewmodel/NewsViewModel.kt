@@ -42,22 +42,22 @@ class NewsViewModel : BaseViewModel() {
         requestLaunch(request = {
             // Following combine's argument order, category 14 fills bannerList, 12 fills
             // smallClassList and 13 fills newsList.
-            val newsListSelector =
+            val bannerFlow =
                 newsRepository.loadListByCategoryId("14", page.toString())
-            val bannerList =
+            val smallClassFlow =
                 newsRepository.loadListByCategoryId("12", page.toString())
-            val smallClassList =
+            val newsFlow =
                 newsRepository.loadListByCategoryId("13", page.toString())
             //合并flow数据,先请求回来的数据不会立刻返回，而是等其他数据都请求回来后再一并返回
             combine(
-                newsListSelector,
-                bannerList,
-                smallClassList
-            ) { flow1, flow2, flow3 ->
+                bannerFlow,
+                smallClassFlow,
+                newsFlow
+            ) { banners, smallClasses, news ->
                 NewsCombineData(
-                    bannerList = flow1.list,
-                    smallClassList = flow2.list,
-                    newsList = flow3.list
+                    bannerList = banners.list,
+                    smallClassList = smallClasses.list,
+                    newsList = news.list
                 )
             }
         }, successBlock = {
