@@ -25,14 +25,14 @@ class QuestionViewModel : BaseViewModel() {
                 repository.findQuestionList("16"),
                 repository.findQuestionList("17"),
                 repository.findQuestionList("18")
-            ) { obj1: ListData<NewsModel>, obj2: ListData<NewsModel>, obj3: ListData<NewsModel>, obj4: ListData<NewsModel> ->
+            ) { account: ListData<NewsModel>, purchase: ListData<NewsModel>, feature: ListData<NewsModel>, other: ListData<NewsModel> ->
                 val questionMap = HashMap<String?, List<NewsModel>>()
                 // Each key takes its list from the request at the same position. HashMap iteration
                 // need not follow this insertion order.
-                questionMap["账号问题"] = obj1.list
-                questionMap["购买问题"] = obj2.list
-                questionMap["功能问题"] = obj3.list
-                questionMap["其他问题"] = obj4.list
+                questionMap["账号问题"] = account.list
+                questionMap["购买问题"] = purchase.list
+                questionMap["功能问题"] = feature.list
+                questionMap["其他问题"] = other.list
                 questionMap
             }
         }, successBlock = { result ->
