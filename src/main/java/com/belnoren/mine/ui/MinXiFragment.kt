@@ -18,7 +18,7 @@ open class MinXiFragment(private val type: Int) : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (savedInstanceState == null) {
-            childFragmentManager.beginTransaction().add(R.id.minxi, TransactionFragment.onNewInstance(type)).commit()
+            childFragmentManager.beginTransaction().add(R.id.minxi, TransactionFragment.newInstance(type)).commit()
         }
     }
 }

@@ -26,7 +26,7 @@ class TransactionFragment: BaseNetFragment<FragmentTransactionListBinding, Trans
     private val type get() = arguments?.getInt("type") ?: 0
 
     companion object {
-        fun onNewInstance(type: Int) :TransactionFragment{
+        fun newInstance(type: Int) :TransactionFragment{
             val mainFragment = TransactionFragment()
             mainFragment.arguments = bundleOf("type" to type)
             return mainFragment

@@ -28,7 +28,7 @@ class TransactionTabUiHelper(
      * Index 0 is the cash list (type 0) and index 1 the T币 list (type 1). Both are created once
      * and returned again by getItem.
      */
-    private val listFragment = listOf(TransactionFragment.onNewInstance(0), TransactionFragment.onNewInstance(1))
+    private val listFragment = listOf(TransactionFragment.newInstance(0), TransactionFragment.newInstance(1))
 
     init {
         initMagicIndicator()
