@@ -27,9 +27,9 @@ class TransactionFragment: BaseNetFragment<FragmentTransactionListBinding, Trans
 
     companion object {
         fun newInstance(type: Int) :TransactionFragment{
-            val mainFragment = TransactionFragment()
-            mainFragment.arguments = bundleOf("type" to type)
-            return mainFragment
+            val fragment = TransactionFragment()
+            fragment.arguments = bundleOf("type" to type)
+            return fragment
         }
     }
 
