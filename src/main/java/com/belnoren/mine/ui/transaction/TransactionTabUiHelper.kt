@@ -44,18 +44,18 @@ class TransactionTabUiHelper(
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                val clipPagerTitleView = WrapPagerTitleView(context)
-                clipPagerTitleView.selectedColor = findColor(context,R.color.main_color)
-                clipPagerTitleView.normalColor = findColor(context,R.color.text_gray_999)
-                clipPagerTitleView.textView.text = titles[index]
-                clipPagerTitleView.setNormalBg(R.drawable.shape_warp_tab_title_normal)
-                clipPagerTitleView.setSelectedBg(R.drawable.shape_warp_tab_title_selected)
-                clipPagerTitleView.setRootCrossPadding(5f.px())
+                val titleView = WrapPagerTitleView(context)
+                titleView.selectedColor = findColor(context,R.color.main_color)
+                titleView.normalColor = findColor(context,R.color.text_gray_999)
+                titleView.textView.text = titles[index]
+                titleView.setNormalBg(R.drawable.shape_warp_tab_title_normal)
+                titleView.setSelectedBg(R.drawable.shape_warp_tab_title_selected)
+                titleView.setRootCrossPadding(5f.px())
                 // Tapping a title moves the pager to that page.
-                clipPagerTitleView.setOnClickListener {
+                titleView.setOnClickListener {
                     binding.viewPager.currentItem = index
                 }
-                return clipPagerTitleView
+                return titleView
             }
 
             override fun getIndicator(context: Context): IPagerIndicator {
