@@ -43,9 +43,9 @@ class MainNavigationHelper(private val activity: MainActivity) {
             ImmersionBar.with(activity).statusBarDarkFont(position != 0, 0.2f).fitsSystemWindows(position === 1).init()
             // The old index is saved first because setFragmentOfPosition overwrites lastIndex. The
             // event then carries both the new and the previous tab.
-            val LastFerIndex = lastIndex
+            val previousIndex = lastIndex
             setFragmentOfPosition(position)
-            AppEventBus.post(MainTabChangeEvent(position, LastFerIndex))
+            AppEventBus.post(MainTabChangeEvent(position, previousIndex))
         }
     }
 
