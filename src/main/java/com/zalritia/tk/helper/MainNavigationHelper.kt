@@ -40,7 +40,7 @@ class MainNavigationHelper(private val activity: MainActivity) {
 
     private fun initNavigationListener() {
         activity.binding.bottomNavigationView.setListener { position: Int ->
-            ImmersionBar.with(activity).statusBarDarkFont(position != 0, 0.2f).fitsSystemWindows(position === 1).init()
+            ImmersionBar.with(activity).statusBarDarkFont(position != 0, 0.2f).fitsSystemWindows(position == 1).init()
             // The old index is saved first because setFragmentOfPosition overwrites lastIndex. The
             // event then carries both the new and the previous tab.
             val previousIndex = lastIndex
