@@ -64,12 +64,12 @@ class NoticeHelper(private val fragment: HomeFragment) : DefaultLifecycleObserve
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        fragment.binding.notice.determine ?.startFlipping()
+        fragment.binding.notice.flippable?.startFlipping()
     }
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        fragment.binding.notice.determine?.stopFlipping()
+        fragment.binding.notice.flippable?.stopFlipping()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
@@ -81,7 +81,7 @@ class NoticeHelper(private val fragment: HomeFragment) : DefaultLifecycleObserve
     /**
      * Returns null for zero or one child, so resume and pause leave a single notice still.
      */
-    private inline val ViewFlipper.determine: ViewFlipper?
+    private inline val ViewFlipper.flippable: ViewFlipper?
         get() {
             return if (childCount > 1) this else null
         }
