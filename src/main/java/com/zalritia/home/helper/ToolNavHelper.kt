@@ -53,7 +53,7 @@ class ToolNavHelper(private val fragment: HomeFragment,val modelData: List<TkToo
         // shows fragment.showDialog at positions 2 and up. Every other tap runs the entry's block
         // directly.
         adapter.setOnItemClickListener { _, _, position ->
-            val tkToolModel = getSubtitleModel(this.adapter.data[position].toolName)
+            val tkToolModel = findModelByTitle(this.adapter.data[position].toolName)
             if (modelData != null && tkToolModel != null  && !MmkvHelper.getIsPay(tkToolModel.title)) {
                 // In the current list, positions 2 to 4 are video clip, reverse play and change
                 // speed. Positions 0 and 1 always navigate.
@@ -72,7 +72,7 @@ class ToolNavHelper(private val fragment: HomeFragment,val modelData: List<TkToo
      * Returns the first model with an exactly equal title. It returns null when nothing matches,
      * and the tap then runs the block.
      */
-    fun getSubtitleModel(title: String):TkToolModel? {
+    fun findModelByTitle(title: String):TkToolModel? {
         for (  tkToolModel in modelData) {
             if (tkToolModel.title == title) {
                 return tkToolModel
