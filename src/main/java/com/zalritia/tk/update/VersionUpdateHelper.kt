@@ -144,7 +144,7 @@ class VersionUpdateHelper: CoroutineScope {
         })
     }
 
-    private fun appStoreAPKDownPath(version: String): String {
-        return BaseApplication.mContext.filesDir.path + "/apk/" + keepLetter(version) + ".apk"
+    private fun appStoreAPKDownPath(appName: String): String {
+        return BaseApplication.mContext.filesDir.path + "/apk/" + keepLetter(appName) + ".apk"
     }
 }
