@@ -1,5 +1,6 @@
 package com.belnoren.mine.ui.login
 
+import android.view.ViewGroup
 import com.github.lzyzsd.jsbridge.CallBackFunction
 import com.belnoren.mine.databinding.DialogLoginVerifyCodeBinding
 import com.zalritia.core.ui.dialog.BaseDialogFragment
@@ -12,11 +13,8 @@ class H5VerifyCodeDialog(private val resultListener: ((VerifyResult) -> Unit)? =
     private lateinit var bridgeWebViewBuilder: BridgeWebViewBuilder
 
 
-    /**
-     * -1 equals ViewGroup.LayoutParams.MATCH_PARENT.
-     */
-    override fun getDialogWidth(): Int = -1
-    override fun getDialogHeight(): Int = -1
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getIsCancelable(): Boolean = true
     override fun initSet() {
         if (resultListener == null) return dismiss()
