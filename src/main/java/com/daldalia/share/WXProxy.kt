@@ -4,6 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import com.zalritia.core.BaseApplication
 import com.zalritia.core.ext.showLongToast
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -48,7 +49,7 @@ class WXProxy private constructor() {
     fun onWxResponse(baseResp: BaseResp) {
         when (baseResp.type) {
             // share message response
-            2 -> {
+            ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> {
                 when (baseResp.errCode) {
                     BaseResp.ErrCode.ERR_USER_CANCEL -> {
                         shareResponseCallBack?.onCancel()

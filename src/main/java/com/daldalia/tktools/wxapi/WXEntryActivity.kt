@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.daldalia.share.WXProxy
 import com.zalritia.core.ui.activity.BaseActivity
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
@@ -28,7 +29,7 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
         // 向WXProxy的实例中执行返回操作
         WXProxy.instance.onWxResponse(resp)
         // share message response
-        if (2 == resp.type) {
+        if (ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX == resp.type) {
             finish()
         }
     }
