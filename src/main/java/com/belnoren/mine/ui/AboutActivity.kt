@@ -7,6 +7,7 @@ import com.belnoren.mine.R
 import com.belnoren.mine.databinding.ActivityAboutBinding
 import com.daldalia.share.WXProxy
 import com.daldalia.share.WxReqHelper
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.zalritia.core.ext.getAppVersionName
 import com.zalritia.core.ui.activity.BaseBindingActivity
 import com.zalritia.provider.helper.CommClickProxy
@@ -45,7 +46,7 @@ class AboutActivity : BaseBindingActivity<ActivityAboutBinding>(){
                         "TK电商助手-好用的跨境电商运营助手",
                         "帮助TK卖家打通跨境运营全流程，提供视频剪辑等各种运营工具。",
                         bitmap,
-                        0
+                        SendMessageToWX.Req.WXSceneSession
                     ))
         }
     }

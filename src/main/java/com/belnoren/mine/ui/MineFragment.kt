@@ -16,6 +16,7 @@ import com.belnoren.mine.ui.recharge.RechargeWebActivity
 import com.belnoren.mine.ui.transaction.TransactionListActivity
 import com.daldalia.share.WXProxy
 import com.daldalia.share.WxReqHelper
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.zalritia.core.ui.fragment.BaseBindingFragment
 import com.zalritia.core.utils.GlideUtils
 import com.zalritia.core.utils.MmkvHelper
@@ -78,7 +79,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
                         "TK电商助手-好用的跨境电商运营助手",
                         "帮助TK卖家打通跨境运营全流程，提供视频剪辑等各种运营工具。",
                         bitmap,
-                        0
+                        SendMessageToWX.Req.WXSceneSession
                     )
                 )
             },
