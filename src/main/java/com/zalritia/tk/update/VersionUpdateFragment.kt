@@ -24,7 +24,7 @@ class VersionUpdateFragment : BaseDialogFragment<DialogUpdateVersionBinding>() {
     private val versionModel: VersionModel? by lazy {
         // API 33 and above use the typed getParcelable overload. Older versions use the untyped
         // one.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable(KEY_VERSION, VersionModel::class.java)
         } else {
             arguments?.getParcelable(KEY_VERSION)

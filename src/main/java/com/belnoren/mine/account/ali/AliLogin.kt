@@ -253,7 +253,7 @@ object AliLogin: CoroutineScope {
 
         //Android 8.0 (API 26) 上使用单独的屏幕方向
         val orientation = if (Build.VERSION.SDK_INT ==
-            26)
+            Build.VERSION_CODES.O)
             ActivityInfo.SCREEN_ORIENTATION_BEHIND else
                 ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         mPhoneNumberAuthHelper.setAuthUIConfig(
