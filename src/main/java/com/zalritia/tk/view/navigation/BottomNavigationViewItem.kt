@@ -40,19 +40,19 @@ class BottomNavigationViewItem @JvmOverloads constructor(
         // Values are read by index into the styleable array of the app's generated R (its attribute
         // ids are the ones layouts set); missing drawables stay null and missing colors fall back below.
         val array = context.obtainStyledAttributes(attrs, com.daldalia.tktools.R.styleable.BottomNavigationViewItem)
-        attrCheckIcon = array.getDrawable(2)
-        attrUnCheckIcon = array.getDrawable(5)
-        val labelTitle = array.getString(3)
+        attrCheckIcon = array.getDrawable(com.daldalia.tktools.R.styleable.BottomNavigationViewItem_checkedIcon)
+        attrUnCheckIcon = array.getDrawable(com.daldalia.tktools.R.styleable.BottomNavigationViewItem_unCheckedIcon)
+        val labelTitle = array.getString(com.daldalia.tktools.R.styleable.BottomNavigationViewItem_label)
         val defaultChecked =
-            array.getBoolean(0, false)
+            array.getBoolean(com.daldalia.tktools.R.styleable.BottomNavigationViewItem_checked, false)
         labelCheckedColor =
             array.getColor(
-                1,
+                com.daldalia.tktools.R.styleable.BottomNavigationViewItem_checkedColor,
                 findColor(context, com.daldalia.tktools.R.color.main_color)
             )
         labelUnCheckedColor =
             array.getColor(
-                4,
+                com.daldalia.tktools.R.styleable.BottomNavigationViewItem_unCheckedColor,
                 findColor(context, com.zalritia.provider.R.color.text_color_ccc)
             )
         // Every value is copied out before recycling; the TypedArray must not be read after this.
