@@ -12,8 +12,7 @@ import com.zalritia.tk.databinding.DialogUpdateVersionBinding
 class VersionUpdateFragment : BaseDialogFragment<DialogUpdateVersionBinding>() {
     companion object {
         fun newInstance(model: VersionModel) = VersionUpdateFragment().apply {
-            // This literal must match KEY_VERSION, which the lazy read below uses.
-            arguments = bundleOf("KEY_VERSION" to model)
+            arguments = bundleOf(KEY_VERSION to model)
         }
 
         private const val KEY_VERSION = "KEY_VERSION"
@@ -52,7 +51,7 @@ class VersionUpdateFragment : BaseDialogFragment<DialogUpdateVersionBinding>() {
             versionModel?.version?.let {
                 // An empty version is never stored, so any earlier ignored version is kept.
                 if (it.isEmpty() == true) return@let
-                MmkvHelper.putStr("KEY_IGNORE_VERSION", it)
+                MmkvHelper.putStr(VersionUpdateHelper.KEY_IGNORE_VERSION, it)
             }
         }
 
