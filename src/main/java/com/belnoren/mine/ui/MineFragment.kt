@@ -20,6 +20,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.zalritia.core.ui.fragment.BaseBindingFragment
 import com.zalritia.core.utils.GlideUtils
 import com.zalritia.core.utils.MmkvHelper
+import com.zalritia.provider.comm.KVConstant
 import com.zalritia.provider.helper.CommClickProxy
 import com.zalritia.provider.model.User
 import com.zalritia.provider.net.requestObserver
@@ -36,7 +37,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
 
         binding.kefu.setOnClickListener {
             CommClickProxy.getInstance()
-                .clickOfOutsideLink(requireContext(), MmkvHelper.getStr("kvwechatkefuurl"))
+                .clickOfOutsideLink(requireContext(), MmkvHelper.getStr(KVConstant.kv_wechat_kefu_url))
         }
         binding.mMsg.setOnClickListener {
             CommClickProxy.getInstance().jumpMessageCenter(requireContext())

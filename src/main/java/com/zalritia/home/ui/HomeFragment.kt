@@ -18,6 +18,7 @@ import com.zalritia.home.helper.ToolNavHelper
 import com.zalritia.home.veiwmodel.HomeState
 import com.zalritia.home.veiwmodel.HomeViewModel
 import com.zalritia.news.adapter.HotNewsAdapter
+import com.zalritia.provider.comm.KVConstant
 import com.zalritia.provider.dialog.ToolsUnLockDialog
 import com.zalritia.provider.event.MainTabChangeEvent
 import com.zalritia.provider.ext.init
@@ -100,10 +101,10 @@ class HomeFragment : BaseNetFragment<FragmentHomeBinding, HomeViewModel>(),
                         bannerHelper.setData(model)
                         noticeHelper.dealNotice(model.home_msg)
                         hotNewsHelper.setNewData(it.model.newsList)
-                        MmkvHelper.putStr("kefuUrl",model.kefu_url)
+                        MmkvHelper.putStr(KVConstant.kv_kefu_url,model.kefu_url)
                         // The connectService click reads this key, so before the first Shown state
                         // it sees whatever value was stored earlier.
-                        MmkvHelper.putStr("kvwechatkefuurl", model.suspension_jump_url)
+                        MmkvHelper.putStr(KVConstant.kv_wechat_kefu_url, model.suspension_jump_url)
                     }
 
                     is HomeState.NewsMore -> {
@@ -155,7 +156,7 @@ class HomeFragment : BaseNetFragment<FragmentHomeBinding, HomeViewModel>(),
         }
         binding.includeBanner.connectService.setOnClickListener {
             CommClickProxy.getInstance()
-                .clickOfOutsideLink(requireContext(), MmkvHelper.getStr("kvwechatkefuurl"))
+                .clickOfOutsideLink(requireContext(), MmkvHelper.getStr(KVConstant.kv_wechat_kefu_url))
         }
     }
 
