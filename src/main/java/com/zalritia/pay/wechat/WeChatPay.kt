@@ -45,7 +45,7 @@ object WeChatPay {
                 if (wxApi.sendReq(request)) {
                     // 等待微信回调结果（由 handleWechatRes 唤醒）
                     try {
-                        (mLock as Object? as java.lang.Object).wait()
+                        mLock.wait()
                     } catch (e: InterruptedException) {
                         // After an interrupt, whatever result this payment has stored so far
                         // (none yet gives CODE_REQUEST_FAIL) is returned.
