@@ -82,7 +82,7 @@ class HomeFragment : BaseNetFragment<FragmentHomeBinding, HomeViewModel>(),
                             eventDialog.imageAction {
                                 CommClickProxy.getInstance().wechatOutClick(
                                     eventDialog.requireContext(),
-                                    (it as HomeState.Shown).model.homeModel.index_jump_url
+                                    it.model.homeModel.index_jump_url
                                 )
                             }
                             eventDialog.nAgainAction {
