@@ -33,8 +33,7 @@ class BannerImageAdapter : BannerAdapter<HomeBannerModel, BannerImageAdapter.Ban
     override fun onBindView(holder: BannerViewHolder, data: HomeBannerModel, position: Int, size: Int) {
         // Binding to the view ties the load to its host's lifecycle. into() cancels any earlier
         // load in this recycled ImageView.
-        val manager = Glide.with(holder.imageView)
-        manager
+        Glide.with(holder.imageView)
             .load(data.img)
             .apply(getNewOptions())
             .into(holder.imageView)
