@@ -22,8 +22,7 @@ class GeTuiIntentService : GTIntentService() {
     override fun onReceiveMessageData(context: Context?, msg: GTTransmitMessage) {
         // The payload arrives as raw bytes and is decoded as UTF-8, so malformed bytes become
         // replacement characters rather than throwing.
-        val data: ByteArray = msg.payload
-        val receive = String(data, Charsets.UTF_8)
+        val receive = String(msg.payload, Charsets.UTF_8)
         Timber.tag(TAG).d("receiver payload = $receive")
         val taskId = msg.taskId
         val messageId = msg.messageId
