@@ -50,7 +50,7 @@ class VersionUpdateFragment : BaseDialogFragment<DialogUpdateVersionBinding>() {
             dismiss()
             versionModel?.version?.let {
                 // An empty version is never stored, so any earlier ignored version is kept.
-                if (it.isEmpty() == true) return@let
+                if (it.isEmpty()) return@let
                 MmkvHelper.putStr(VersionUpdateHelper.KEY_IGNORE_VERSION, it)
             }
         }
