@@ -31,20 +31,20 @@ class YiJianFanKuiActivity : BaseNetSelectImageActivity<ActivityYijianFankuiBind
             }
         }
         binding.commit.setOnClickListener {
-            val s = binding.et.text.toString()
+            val suggestion = binding.et.text.toString()
             // The suggestion is checked before the contact, so a tap shows at most one toast and
             // sends nothing.
-            if(s.isEmpty()){
+            if(suggestion.isEmpty()){
                 "请输入您的建议".showLongToast()
                 return@setOnClickListener
             }
-            val s1 = binding.contact.text.toString()
-            if(s1.isEmpty()){
+            val contact = binding.contact.text.toString()
+            if(contact.isEmpty()){
                 "请输入您的联系方式".showLongToast()
                 return@setOnClickListener
             }
             DialogFactory.getInstance().showProgressDialog(this)
-            mViewModel.feedBackAdd(s,s1,adapter.data)
+            mViewModel.feedBackAdd(suggestion,contact,adapter.data)
         }
 
     }
