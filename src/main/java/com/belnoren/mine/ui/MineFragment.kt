@@ -16,9 +16,11 @@ import com.belnoren.mine.ui.recharge.RechargeWebActivity
 import com.belnoren.mine.ui.transaction.TransactionListActivity
 import com.daldalia.share.WXProxy
 import com.daldalia.share.WxReqHelper
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.zalritia.core.ui.fragment.BaseBindingFragment
 import com.zalritia.core.utils.GlideUtils
 import com.zalritia.core.utils.MmkvHelper
+import com.zalritia.provider.comm.KVConstant
 import com.zalritia.provider.helper.CommClickProxy
 import com.zalritia.provider.model.User
 import com.zalritia.provider.net.requestObserver
@@ -35,7 +37,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
 
         binding.kefu.setOnClickListener {
             CommClickProxy.getInstance()
-                .clickOfOutsideLink(requireContext(), MmkvHelper.getStr("kvwechatkefuurl"))
+                .clickOfOutsideLink(requireContext(), MmkvHelper.getStr(KVConstant.kv_wechat_kefu_url))
         }
         binding.mMsg.setOnClickListener {
             CommClickProxy.getInstance().jumpMessageCenter(requireContext())
@@ -78,7 +80,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
                         "TK电商助手-好用的跨境电商运营助手",
                         "帮助TK卖家打通跨境运营全流程，提供视频剪辑等各种运营工具。",
                         bitmap,
-                        0
+                        SendMessageToWX.Req.WXSceneSession
                     )
                 )
             },

@@ -12,8 +12,7 @@ import com.zalritia.tk.databinding.DialogUpdateVersionBinding
 class VersionUpdateFragment : BaseDialogFragment<DialogUpdateVersionBinding>() {
     companion object {
         fun newInstance(model: VersionModel) = VersionUpdateFragment().apply {
-            // This literal must match KEY_VERSION, which the lazy read below uses.
-            arguments = bundleOf("KEY_VERSION" to model)
+            arguments = bundleOf(KEY_VERSION to model)
         }
 
         private const val KEY_VERSION = "KEY_VERSION"
@@ -24,7 +23,7 @@ class VersionUpdateFragment : BaseDialogFragment<DialogUpdateVersionBinding>() {
     private val versionModel: VersionModel? by lazy {
         // API 33 and above use the typed getParcelable overload. Older versions use the untyped
         // one.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable(KEY_VERSION, VersionModel::class.java)
         } else {
             arguments?.getParcelable(KEY_VERSION)
@@ -51,8 +50,8 @@ class VersionUpdateFragment : BaseDialogFragment<DialogUpdateVersionBinding>() {
             dismiss()
             versionModel?.version?.let {
                 // An empty version is never stored, so any earlier ignored version is kept.
-                if (it.isEmpty() == true) return@let
-                MmkvHelper.putStr("KEY_IGNORE_VERSION", it)
+                if (it.isEmpty()) return@let
+                MmkvHelper.putStr(VersionUpdateHelper.KEY_IGNORE_VERSION, it)
             }
         }
 

@@ -26,10 +26,10 @@ class TransactionFragment: BaseNetFragment<FragmentTransactionListBinding, Trans
     private val type get() = arguments?.getInt("type") ?: 0
 
     companion object {
-        fun onNewInstance(type: Int) :TransactionFragment{
-            val mainFragment = TransactionFragment()
-            mainFragment.arguments = bundleOf("type" to type)
-            return mainFragment
+        fun newInstance(type: Int) :TransactionFragment{
+            val fragment = TransactionFragment()
+            fragment.arguments = bundleOf("type" to type)
+            return fragment
         }
     }
 
