@@ -215,7 +215,7 @@ class ClipVideoActivity : BaseVideoEditActivity<ActivityClipVideoBinding>(), Vie
     private fun initListener() {
         binding.zoomFrameLayout.setOnClickListener(this)
         binding.playView.setOnClickListener {
-            if (path.isNotEmpty()) tkVideoController.togglePlayFormUser()
+            if (path.isNotEmpty()) tkVideoController.togglePlayFromUser()
         }
         //左右内边距设为屏幕宽度的一半
         val halfScreenWidth = Utils.getScreenWidth(binding.rvFrame.context) / 2

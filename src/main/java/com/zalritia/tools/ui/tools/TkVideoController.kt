@@ -36,12 +36,12 @@ class TkVideoController @JvmOverloads constructor(
      * These delegates need addComponent to have run first. Otherwise the lateinit tkVideoView
      * throws.
      */
-    fun togglePlayFormUser() {
-        tkVideoView.togglePlayFormUser()
+    fun togglePlayFromUser() {
+        tkVideoView.togglePlayFromUser()
     }
 
-    fun togglePlayFormUser(speed: Float) {
-        tkVideoView.togglePlayFormUser(speed)
+    fun togglePlayFromUser(speed: Float) {
+        tkVideoView.togglePlayFromUser(speed)
     }
 
     fun replay() {

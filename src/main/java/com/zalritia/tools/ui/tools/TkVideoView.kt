@@ -95,7 +95,7 @@ class TkVideoView @JvmOverloads constructor(
     /**
      * Nothing happens before attach supplies the wrapper.
      */
-    fun togglePlayFormUser(leftClipPosition: Int = 0) {
+    fun togglePlayFromUser(leftClipPosition: Int = 0) {
         mControlWrapper?.apply {
             if (isComplete) {
                 replay(true)
@@ -108,7 +108,7 @@ class TkVideoView @JvmOverloads constructor(
     /**
      * 速度不同时按新速度重新播放，否则切换播放状态
      */
-    fun togglePlayFormUser(speed: Float) {
+    fun togglePlayFromUser(speed: Float) {
         // Nothing happens before attach supplies the wrapper.
         mControlWrapper ?: return
         mControlWrapper!!.apply {

@@ -112,7 +112,7 @@ class VideoFreeClipActivity : BaseVideoEditActivity<ActivityFreeClipVideoBinding
         }
         selectRatio(ratios[0])
         binding.playView.setOnClickListener {
-            if (path.isNotEmpty()) tkVideoController.togglePlayFormUser()
+            if (path.isNotEmpty()) tkVideoController.togglePlayFromUser()
         }
         binding.complete.setOnClickListener {
             // Nothing has been picked yet, so there is no source to cut.

@@ -50,12 +50,12 @@ class VideoSpeedActivity : BaseVideoEditActivity<ActivitySpeedVideoBinding>() {
 
                 // The preview replays at the new speed once the thumb is let go.
                 override fun getProgressOnActionUp(bubbleSeekBar: BubbleSeekBar, progress: Int, progressFloat: Float) {
-                    if (path.isNotEmpty()) tkVideoController.togglePlayFormUser(speed)
+                    if (path.isNotEmpty()) tkVideoController.togglePlayFromUser(speed)
                 }
             })
         }
         binding.playView.setOnClickListener {
-            if (path.isNotEmpty()) tkVideoController.togglePlayFormUser(speed)
+            if (path.isNotEmpty()) tkVideoController.togglePlayFromUser(speed)
         }
         binding.complete.setOnClickListener {
             // Nothing has been picked yet, so there is nothing to change.
