@@ -95,7 +95,7 @@ class EditTranslationPhotoActivity :
             // 跳转到翻译页面
             ImageTranslationHelper.instance.data = data
             // This page is not finished, so Back returns here with the crop intact.
-            TextTranslationActivity.startTextTranslationPageFormTakePhoto(this)
+            TextTranslationActivity.startTextTranslationPageFromTakePhoto(this)
         }
         binding.from.setOnClickListener {
             // A new dialog is built on every tap from the current list. Before the language list

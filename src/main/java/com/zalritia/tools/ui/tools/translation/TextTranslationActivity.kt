@@ -32,7 +32,7 @@ class TextTranslationActivity :
             )
         }
 
-        fun startTextTranslationPageFormTakePhoto(context: Context) {
+        fun startTextTranslationPageFromTakePhoto(context: Context) {
             val intent = Intent(context, TextTranslationActivity::class.java)
             intent.putExtra("imageTranslation", true)
             context.startActivity(intent)
