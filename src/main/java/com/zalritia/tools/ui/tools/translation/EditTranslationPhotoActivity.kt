@@ -102,7 +102,7 @@ class EditTranslationPhotoActivity :
             // loads, that list is whatever TranslationData starts with.
             translationSupportLanguageDialog =
                 TranslationSupportLanguageDialog(data.supportLanguageList) { language ->
-                    data.formLanguage = language
+                    data.fromLanguage = language
                     binding.from.text = language.key
                 }
             translationSupportLanguageDialog?.show(this)
@@ -140,7 +140,7 @@ class EditTranslationPhotoActivity :
         }
         // The first entry is the default source language.
         data.supportLanguageList[0].let {
-            data.formLanguage = it
+            data.fromLanguage = it
             binding.from.text = it.key
         }
         // 统计en的位置

@@ -117,12 +117,12 @@ class TextTranslationActivity :
         if (data.supportLanguageList.size < 2) {
             return
         }
-        if (data.formLanguage != null) {
-            binding.from.text = data.formLanguage!!.key
+        if (data.fromLanguage != null) {
+            binding.from.text = data.fromLanguage!!.key
         } else {
             // The source defaults to the first listed language.
             data.supportLanguageList[0].let {
-                data.formLanguage = it
+                data.fromLanguage = it
                 binding.from.text = it.key
             }
         }
@@ -158,7 +158,7 @@ class TextTranslationActivity :
             translationSupportLanguageDialog = TranslationSupportLanguageDialog(
                 data.supportLanguageList,
                 listener = {
-                    data.formLanguage = it
+                    data.fromLanguage = it
                     binding.from.text = it.key
                     translation()
                 }
@@ -217,19 +217,19 @@ class TextTranslationActivity :
         if (content.isEmpty()) {
             return
         }
-        if (data.formLanguage != null && data.toLanguage != null) {
-            mViewModel.textTranslation(content, data.formLanguage!!.value, data.toLanguage!!.value)
+        if (data.fromLanguage != null && data.toLanguage != null) {
+            mViewModel.textTranslation(content, data.fromLanguage!!.value, data.toLanguage!!.value)
         }
     }
 
     private fun translationImage() {
         // Without a stored image or both languages nothing is sent and no progress dialog appears.
         if (data.bitmapBase64.isNotEmpty()) {
-            if (data.formLanguage != null && data.toLanguage != null) {
+            if (data.fromLanguage != null && data.toLanguage != null) {
                 DialogFactory.getInstance().showProgressDialog(this)
                 mViewModel.imageTranslation(
                     data.bitmapBase64,
-                    data.formLanguage!!.value,
+                    data.fromLanguage!!.value,
                     data.toLanguage!!.value
                 )
             }

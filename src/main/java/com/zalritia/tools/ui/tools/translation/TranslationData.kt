@@ -7,7 +7,7 @@ import com.zalritia.provider.model.TranslationSupportLanguageModel
  */
 data class TranslationData(
     var supportLanguageList: MutableList<TranslationSupportLanguageModel> = mutableListOf(),
-    var formLanguage: TranslationSupportLanguageModel? = null,
+    var fromLanguage: TranslationSupportLanguageModel? = null,
     var toLanguage: TranslationSupportLanguageModel? = null,
     var bitmapBase64: String = ""
 )
