@@ -119,11 +119,11 @@ class EditTranslationPhotoActivity :
 
     private fun initObserver() {
         requestObserver {
-            mViewModel.translation.observe(this@EditTranslationPhotoActivity) { ptst ->
-                when (ptst) {
+            mViewModel.translation.observe(this@EditTranslationPhotoActivity) { state ->
+                when (state) {
                     is TranslationPageState.SupportLanguage -> {
                         // The list is copied, so later picks never touch the model list.
-                        data.supportLanguageList = ptst.model.toMutableList()
+                        data.supportLanguageList = state.model.toMutableList()
                         setDefaultLanguage()
                     }
                     else -> {
