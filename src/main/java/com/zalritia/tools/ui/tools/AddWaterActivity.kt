@@ -187,13 +187,13 @@ class AddWaterActivity : BaseVideoEditActivity<ActivityAddWaterBinding>() {
             if (subtitlesEditView == null) {
                 return@setOnClickListener
             }
-            val findViewById = subtitlesEditView?.findViewById<ImageView>(R.id.iv_close)
+            val closeView = subtitlesEditView?.findViewById<ImageView>(R.id.iv_close)
             // Hides the close and resize handles before the snapshot so they are not burned into
             // the video. They stay hidden afterwards, unless the snapshot fails.
-            findViewById!!.visibility  = View.INVISIBLE
+            closeView!!.visibility  = View.INVISIBLE
 
-            val findViewById1 = subtitlesEditView!!.findViewById<ImageView>(R.id.iv_pull)
-            findViewById1!!.visibility = View.INVISIBLE
+            val pullView = subtitlesEditView!!.findViewById<ImageView>(R.id.iv_pull)
+            pullView!!.visibility = View.INVISIBLE
 
             DialogFactory.getInstance().showProgressDialog(this,"视频水印处理中...")
 
@@ -248,8 +248,8 @@ class AddWaterActivity : BaseVideoEditActivity<ActivityAddWaterBinding>() {
 
                         override fun failed() {
                             DialogFactory.getInstance().dismissProgressDialog()
-                            findViewById.visibility = View.VISIBLE
-                            findViewById1.visibility = View.VISIBLE
+                            closeView.visibility = View.VISIBLE
+                            pullView.visibility = View.VISIBLE
                         }
 
                     })
