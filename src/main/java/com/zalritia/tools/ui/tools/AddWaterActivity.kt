@@ -263,7 +263,7 @@ class AddWaterActivity : BaseVideoEditActivity<ActivityAddWaterBinding>() {
 
         // Every picked image is inserted as a fixed 100x40 pixel item, whatever its original
         // shape.
-        var bitmap2 = ZoomBitmap(bitmap, 100, 40);
+        var bitmap2 = zoomBitmap(bitmap, 100, 40);
 
         binding.subeditviewContainer.addItemImageView(
             BitmapDrawable(resources, bitmap2), "添加文字", Color.parseColor("#00000000"),
@@ -298,17 +298,17 @@ class AddWaterActivity : BaseVideoEditActivity<ActivityAddWaterBinding>() {
 
 
     /**
-     * Stretches to exactly width x heigh without keeping the aspect ratio. For example, a 500x400
+     * Stretches to exactly width x height without keeping the aspect ratio. For example, a 500x400
      * image gets sx 0.2 and sy 0.1.
      */
-    fun ZoomBitmap(bitmap: Bitmap, width: Int, heigh: Int): Bitmap? {
+    fun zoomBitmap(bitmap: Bitmap, width: Int, height: Int): Bitmap? {
         // 获得图片的宽高
         val w = bitmap.width
         val h = bitmap.height
         val matrix = Matrix()
         // 计算缩放比例
         val sx = width.toFloat() / w
-        val sy = heigh.toFloat() / h
+        val sy = height.toFloat() / h
         matrix.postScale(sx, sy)
         return Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true)
     }
