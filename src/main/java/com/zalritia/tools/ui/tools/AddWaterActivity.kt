@@ -263,10 +263,10 @@ class AddWaterActivity : BaseVideoEditActivity<ActivityAddWaterBinding>() {
 
         // Every picked image is inserted as a fixed 100x40 pixel item, whatever its original
         // shape.
-        var bitmap2 = zoomBitmap(bitmap, 100, 40);
+        var scaledBitmap = zoomBitmap(bitmap, 100, 40);
 
         binding.subeditviewContainer.addItemImageView(
-            BitmapDrawable(resources, bitmap2), "添加文字", Color.parseColor("#00000000"),
+            BitmapDrawable(resources, scaledBitmap), "添加文字", Color.parseColor("#00000000"),
             object : SubtitlesEditView.OnContentClickListener {
                 override fun onClick(view: SubtitlesEditView?, textView: TextView?) {
                 }
