@@ -202,23 +202,19 @@ abstract class BaseVideoEditActivity<VB : ViewBinding> : BaseBindingActivity<VB>
         private val mWeakReference: WeakReference<BaseVideoEditActivity<*>> = WeakReference(activity)
 
         override fun onFinish() {
-            val mainVideoActivity = mWeakReference.get()
-            mainVideoActivity?.cancelProgressDialog("处理成功")
+            mWeakReference.get()?.cancelProgressDialog("处理成功")
         }
 
         override fun onProgress(progress: Int, progressTime: Long) {
-            val mainVideoActivity = mWeakReference.get()
-            mainVideoActivity?.updateProgress(progress, progressTime)
+            mWeakReference.get()?.updateProgress(progress, progressTime)
         }
 
         override fun onCancel() {
-            val mainVideoActivity = mWeakReference.get()
-            mainVideoActivity?.cancelProgressDialog("已取消")
+            mWeakReference.get()?.cancelProgressDialog("已取消")
         }
 
         override fun onError(message: String) {
-            val mainVideoActivity = mWeakReference.get()
-            mainVideoActivity?.cancelProgressDialog("出错了 onError：$message")
+            mWeakReference.get()?.cancelProgressDialog("出错了 onError：$message")
         }
     }
 }

@@ -27,8 +27,7 @@ class MirrorVideoActivity : BaseVideoEditActivity<ActivityFlipVideoBinding>() {
         super.onCreate(savedInstanceState)
         videoView = binding.playerView
         initListener()
-        val mimeTypes = MimeType.ofVideo()
-        openMatisse(mimeTypes)
+        openMatisse(MimeType.ofVideo())
     }
 
     override fun selectedMediaPath(path: String) {

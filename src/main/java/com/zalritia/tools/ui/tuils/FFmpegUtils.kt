@@ -42,7 +42,7 @@ object FFmpegUtils {
         delDir(frameDir)
         //一秒钟1帧
         val imageExt = "png"
-        val command = RxFFmpegCommandList()
+        return RxFFmpegCommandList()
             .append("-i")
             .append(path)
             .append("-f")
@@ -53,7 +53,6 @@ object FFmpegUtils {
             .append("superfast")
             .append("${frameDir.absoluteFile}/$generateFrameFileName%d.$imageExt")
             .build()
-        return command
     }
 
 
