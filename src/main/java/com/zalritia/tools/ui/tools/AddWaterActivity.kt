@@ -45,7 +45,7 @@ class AddWaterActivity : BaseVideoEditActivity<ActivityAddWaterBinding>() {
 
 
     override fun selectedMediaPath(path: String) {
-        videoPath = path.toString()
+        videoPath = path
         val mPlayerView = binding.playerView
         mPlayerView.setUrl(path)
         // A new controller is built for every picked video and replaces the one on the player.

@@ -139,14 +139,14 @@ object FFmpegUtils {
             .append("-threads")
             .append("2")
             .append("-i")
-            .append("$path")
+            .append(path)
             .append("-i")
-            .append("$imagePath")
+            .append(imagePath)
             .append("-filter_complex")
             .append("overlay=100:100")
             .append("-preset")
             .append("superfast")
-            .append("$newFilePath")
+            .append(newFilePath)
             .build()
     }
 
