@@ -67,7 +67,7 @@ class AddWaterActivity : BaseVideoEditActivity<ActivityAddWaterBinding>() {
         initListener()
         // From API 33 the storage permissions are replaced by READ_MEDIA_IMAGES, so the requested
         // set depends on the SDK level.
-        val permissionCheck = if(Build.VERSION.SDK_INT>=33){
+        val permissionCheck = if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU){
             arrayListOf(Manifest.permission.CAMERA ,Manifest.permission.READ_MEDIA_IMAGES)
         }else{
             arrayListOf(Manifest.permission.CAMERA,  Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
