@@ -12,6 +12,7 @@ import com.zalritia.tools.R
 import com.zalritia.tools.ui.widget.VideoCropSeekBar
 import xyz.doikki.videoplayer.controller.ControlWrapper
 import xyz.doikki.videoplayer.controller.IControlComponent
+import xyz.doikki.videoplayer.player.VideoView
 import xyz.doikki.videoplayer.util.L
 import xyz.doikki.videoplayer.util.PlayerUtils
 
@@ -59,21 +60,21 @@ class TkVideoView @JvmOverloads constructor(
     override fun onPlayStateChanged(playState: Int) {
         // 3 播放中，4 暂停，5 播放完成，6 缓冲中，7 缓冲结束
         when (playState) {
-            3 -> {
+            VideoView.STATE_PLAYING -> {
                 isComplete = false
                 mControlWrapper?.startProgress()
                 playerView?.setImageResource(R.mipmap.ic_tk_pause)
             }
 
-            4 -> {
+            VideoView.STATE_PAUSED -> {
                 L.e("STATE_PAUSED ${hashCode()}")
                 playerView?.setImageResource(R.mipmap.ic_tk_play)
             }
 
             // Progress updates stop while buffering and resume on state 7.
-            6 -> mControlWrapper?.stopProgress()
-            7 -> mControlWrapper?.startProgress()
-            5 -> {
+            VideoView.STATE_BUFFERING -> mControlWrapper?.stopProgress()
+            VideoView.STATE_BUFFERED -> mControlWrapper?.startProgress()
+            VideoView.STATE_PLAYBACK_COMPLETED -> {
                 isComplete = true
             }
         }
