@@ -79,7 +79,7 @@ class TranslationTest {
         waitFor("image translation") { text.binding.resourcesContent.text.startsWith("图片 ") }
         val content = text.binding.resourcesContent.text.toString()
         assertEquals("[ja] $content", text.binding.translationResult.text.toString())
-        val sent = ImageTranslationHelper.getInstance().data!!.bitmapBase64.substringAfter("base64,")
+        val sent = ImageTranslationHelper.instance.data!!.bitmapBase64.substringAfter("base64,")
         val bytes = Base64.decode(sent, Base64.DEFAULT)
         assertTrue(content.startsWith("图片 ${bytes.size} 字节"))
         val cropped: Bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)

@@ -5,8 +5,6 @@ class ImageTranslationHelper private constructor() {
         /**
          * One process-wide instance, created on first access.
          */
-        fun getInstance() = instance
-        @get:JvmName("instanceValue")
         val instance: ImageTranslationHelper by lazy { ImageTranslationHelper() }
     }
 

@@ -52,10 +52,10 @@ class TextTranslationActivity :
         initObserver()
         // Image mode needs both the extra and data on the helper; otherwise the page falls back to
         // loading the language list.
-        if (imageTranslation && ImageTranslationHelper.getInstance().data != null) {
+        if (imageTranslation && ImageTranslationHelper.instance.data != null) {
             // Takes the helper's whole state, so the language list, chosen languages and image
             // come from the capture screen.
-            data = ImageTranslationHelper.getInstance().data!!
+            data = ImageTranslationHelper.instance.data!!
             binding.reTranslation.visibility = View.VISIBLE
             setDefaultLanguage()
             translationImage()
@@ -240,7 +240,7 @@ class TextTranslationActivity :
         super.onDestroy()
 
         // Resets the shared image state so a later launch does not reuse this image.
-        ImageTranslationHelper.getInstance().reset()
+        ImageTranslationHelper.instance.reset()
     }
 
 }
