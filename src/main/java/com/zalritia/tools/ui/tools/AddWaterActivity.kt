@@ -45,7 +45,7 @@ class AddWaterActivity : BaseVideoEditActivity<ActivityAddWaterBinding>() {
 
 
     override fun selectedMediaPath(path: String) {
-        videoPath = path.toString()
+        videoPath = path
         val mPlayerView = binding.playerView
         mPlayerView.setUrl(path)
         // A new controller is built for every picked video and replaces the one on the player.
@@ -67,7 +67,7 @@ class AddWaterActivity : BaseVideoEditActivity<ActivityAddWaterBinding>() {
         initListener()
         // From API 33 the storage permissions are replaced by READ_MEDIA_IMAGES, so the requested
         // set depends on the SDK level.
-        val permissionCheck = if(Build.VERSION.SDK_INT>=33){
+        val permissionCheck = if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU){
             arrayListOf(Manifest.permission.CAMERA ,Manifest.permission.READ_MEDIA_IMAGES)
         }else{
             arrayListOf(Manifest.permission.CAMERA,  Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -187,13 +187,13 @@ class AddWaterActivity : BaseVideoEditActivity<ActivityAddWaterBinding>() {
             if (subtitlesEditView == null) {
                 return@setOnClickListener
             }
-            val findViewById = subtitlesEditView?.findViewById<ImageView>(R.id.iv_close)
+            val closeView = subtitlesEditView?.findViewById<ImageView>(R.id.iv_close)
             // Hides the close and resize handles before the snapshot so they are not burned into
             // the video. They stay hidden afterwards, unless the snapshot fails.
-            findViewById!!.visibility  = View.INVISIBLE
+            closeView!!.visibility  = View.INVISIBLE
 
-            val findViewById1 = subtitlesEditView!!.findViewById<ImageView>(R.id.iv_pull)
-            findViewById1!!.visibility = View.INVISIBLE
+            val pullView = subtitlesEditView!!.findViewById<ImageView>(R.id.iv_pull)
+            pullView!!.visibility = View.INVISIBLE
 
             DialogFactory.getInstance().showProgressDialog(this,"视频水印处理中...")
 
@@ -248,8 +248,8 @@ class AddWaterActivity : BaseVideoEditActivity<ActivityAddWaterBinding>() {
 
                         override fun failed() {
                             DialogFactory.getInstance().dismissProgressDialog()
-                            findViewById.visibility = View.VISIBLE
-                            findViewById1.visibility = View.VISIBLE
+                            closeView.visibility = View.VISIBLE
+                            pullView.visibility = View.VISIBLE
                         }
 
                     })
@@ -263,10 +263,10 @@ class AddWaterActivity : BaseVideoEditActivity<ActivityAddWaterBinding>() {
 
         // Every picked image is inserted as a fixed 100x40 pixel item, whatever its original
         // shape.
-        var bitmap2 = ZoomBitmap(bitmap, 100, 40);
+        var scaledBitmap = zoomBitmap(bitmap, 100, 40);
 
         binding.subeditviewContainer.addItemImageView(
-            BitmapDrawable(resources, bitmap2), "添加文字", Color.parseColor("#00000000"),
+            BitmapDrawable(resources, scaledBitmap), "添加文字", Color.parseColor("#00000000"),
             object : SubtitlesEditView.OnContentClickListener {
                 override fun onClick(view: SubtitlesEditView?, textView: TextView?) {
                 }
@@ -298,17 +298,17 @@ class AddWaterActivity : BaseVideoEditActivity<ActivityAddWaterBinding>() {
 
 
     /**
-     * Stretches to exactly width x heigh without keeping the aspect ratio. For example, a 500x400
+     * Stretches to exactly width x height without keeping the aspect ratio. For example, a 500x400
      * image gets sx 0.2 and sy 0.1.
      */
-    fun ZoomBitmap(bitmap: Bitmap, width: Int, heigh: Int): Bitmap? {
+    fun zoomBitmap(bitmap: Bitmap, width: Int, height: Int): Bitmap? {
         // 获得图片的宽高
         val w = bitmap.width
         val h = bitmap.height
         val matrix = Matrix()
         // 计算缩放比例
         val sx = width.toFloat() / w
-        val sy = heigh.toFloat() / h
+        val sy = height.toFloat() / h
         matrix.postScale(sx, sy)
         return Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true)
     }

@@ -12,6 +12,7 @@ import com.zalritia.tools.R
 import com.zalritia.tools.ui.widget.VideoCropSeekBar
 import xyz.doikki.videoplayer.controller.ControlWrapper
 import xyz.doikki.videoplayer.controller.IControlComponent
+import xyz.doikki.videoplayer.player.VideoView
 import xyz.doikki.videoplayer.util.L
 import xyz.doikki.videoplayer.util.PlayerUtils
 
@@ -59,21 +60,21 @@ class TkVideoView @JvmOverloads constructor(
     override fun onPlayStateChanged(playState: Int) {
         // 3 播放中，4 暂停，5 播放完成，6 缓冲中，7 缓冲结束
         when (playState) {
-            3 -> {
+            VideoView.STATE_PLAYING -> {
                 isComplete = false
                 mControlWrapper?.startProgress()
                 playerView?.setImageResource(R.mipmap.ic_tk_pause)
             }
 
-            4 -> {
+            VideoView.STATE_PAUSED -> {
                 L.e("STATE_PAUSED ${hashCode()}")
                 playerView?.setImageResource(R.mipmap.ic_tk_play)
             }
 
             // Progress updates stop while buffering and resume on state 7.
-            6 -> mControlWrapper?.stopProgress()
-            7 -> mControlWrapper?.startProgress()
-            5 -> {
+            VideoView.STATE_BUFFERING -> mControlWrapper?.stopProgress()
+            VideoView.STATE_BUFFERED -> mControlWrapper?.startProgress()
+            VideoView.STATE_PLAYBACK_COMPLETED -> {
                 isComplete = true
             }
         }
@@ -95,7 +96,7 @@ class TkVideoView @JvmOverloads constructor(
     /**
      * Nothing happens before attach supplies the wrapper.
      */
-    fun togglePlayFormUser(leftClipPosition: Int = 0) {
+    fun togglePlayFromUser(leftClipPosition: Int = 0) {
         mControlWrapper?.apply {
             if (isComplete) {
                 replay(true)
@@ -108,7 +109,7 @@ class TkVideoView @JvmOverloads constructor(
     /**
      * 速度不同时按新速度重新播放，否则切换播放状态
      */
-    fun togglePlayFormUser(speed: Float) {
+    fun togglePlayFromUser(speed: Float) {
         // Nothing happens before attach supplies the wrapper.
         mControlWrapper ?: return
         mControlWrapper!!.apply {

@@ -42,7 +42,7 @@ object FFmpegUtils {
         delDir(frameDir)
         //一秒钟1帧
         val imageExt = "png"
-        val command = RxFFmpegCommandList()
+        return RxFFmpegCommandList()
             .append("-i")
             .append(path)
             .append("-f")
@@ -53,7 +53,6 @@ object FFmpegUtils {
             .append("superfast")
             .append("${frameDir.absoluteFile}/$generateFrameFileName%d.$imageExt")
             .build()
-        return command
     }
 
 
@@ -140,14 +139,14 @@ object FFmpegUtils {
             .append("-threads")
             .append("2")
             .append("-i")
-            .append("$path")
+            .append(path)
             .append("-i")
-            .append("$imagePath")
+            .append(imagePath)
             .append("-filter_complex")
             .append("overlay=100:100")
             .append("-preset")
             .append("superfast")
-            .append("$newFilePath")
+            .append(newFilePath)
             .build()
     }
 

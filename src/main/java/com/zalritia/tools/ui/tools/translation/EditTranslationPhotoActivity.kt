@@ -95,14 +95,14 @@ class EditTranslationPhotoActivity :
             // 跳转到翻译页面
             ImageTranslationHelper.instance.data = data
             // This page is not finished, so Back returns here with the crop intact.
-            TextTranslationActivity.startTextTranslationPageFormTakePhoto(this)
+            TextTranslationActivity.startTextTranslationPageFromTakePhoto(this)
         }
         binding.from.setOnClickListener {
             // A new dialog is built on every tap from the current list. Before the language list
             // loads, that list is whatever TranslationData starts with.
             translationSupportLanguageDialog =
                 TranslationSupportLanguageDialog(data.supportLanguageList) { language ->
-                    data.formLanguage = language
+                    data.fromLanguage = language
                     binding.from.text = language.key
                 }
             translationSupportLanguageDialog?.show(this)
@@ -119,11 +119,11 @@ class EditTranslationPhotoActivity :
 
     private fun initObserver() {
         requestObserver {
-            mViewModel.translation.observe(this@EditTranslationPhotoActivity) { ptst ->
-                when (ptst) {
+            mViewModel.translation.observe(this@EditTranslationPhotoActivity) { state ->
+                when (state) {
                     is TranslationPageState.SupportLanguage -> {
                         // The list is copied, so later picks never touch the model list.
-                        data.supportLanguageList = ptst.model.toMutableList()
+                        data.supportLanguageList = state.model.toMutableList()
                         setDefaultLanguage()
                     }
                     else -> {
@@ -140,7 +140,7 @@ class EditTranslationPhotoActivity :
         }
         // The first entry is the default source language.
         data.supportLanguageList[0].let {
-            data.formLanguage = it
+            data.fromLanguage = it
             binding.from.text = it.key
         }
         // 统计en的位置

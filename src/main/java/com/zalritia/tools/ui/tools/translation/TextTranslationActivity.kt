@@ -32,7 +32,7 @@ class TextTranslationActivity :
             )
         }
 
-        fun startTextTranslationPageFormTakePhoto(context: Context) {
+        fun startTextTranslationPageFromTakePhoto(context: Context) {
             val intent = Intent(context, TextTranslationActivity::class.java)
             intent.putExtra("imageTranslation", true)
             context.startActivity(intent)
@@ -52,10 +52,10 @@ class TextTranslationActivity :
         initObserver()
         // Image mode needs both the extra and data on the helper; otherwise the page falls back to
         // loading the language list.
-        if (imageTranslation && ImageTranslationHelper.getInstance().data != null) {
+        if (imageTranslation && ImageTranslationHelper.instance.data != null) {
             // Takes the helper's whole state, so the language list, chosen languages and image
             // come from the capture screen.
-            data = ImageTranslationHelper.getInstance().data!!
+            data = ImageTranslationHelper.instance.data!!
             binding.reTranslation.visibility = View.VISIBLE
             setDefaultLanguage()
             translationImage()
@@ -117,12 +117,12 @@ class TextTranslationActivity :
         if (data.supportLanguageList.size < 2) {
             return
         }
-        if (data.formLanguage != null) {
-            binding.from.text = data.formLanguage!!.key
+        if (data.fromLanguage != null) {
+            binding.from.text = data.fromLanguage!!.key
         } else {
             // The source defaults to the first listed language.
             data.supportLanguageList[0].let {
-                data.formLanguage = it
+                data.fromLanguage = it
                 binding.from.text = it.key
             }
         }
@@ -158,7 +158,7 @@ class TextTranslationActivity :
             translationSupportLanguageDialog = TranslationSupportLanguageDialog(
                 data.supportLanguageList,
                 listener = {
-                    data.formLanguage = it
+                    data.fromLanguage = it
                     binding.from.text = it.key
                     translation()
                 }
@@ -217,19 +217,19 @@ class TextTranslationActivity :
         if (content.isEmpty()) {
             return
         }
-        if (data.formLanguage != null && data.toLanguage != null) {
-            mViewModel.textTranslation(content, data.formLanguage!!.value, data.toLanguage!!.value)
+        if (data.fromLanguage != null && data.toLanguage != null) {
+            mViewModel.textTranslation(content, data.fromLanguage!!.value, data.toLanguage!!.value)
         }
     }
 
     private fun translationImage() {
         // Without a stored image or both languages nothing is sent and no progress dialog appears.
         if (data.bitmapBase64.isNotEmpty()) {
-            if (data.formLanguage != null && data.toLanguage != null) {
+            if (data.fromLanguage != null && data.toLanguage != null) {
                 DialogFactory.getInstance().showProgressDialog(this)
                 mViewModel.imageTranslation(
                     data.bitmapBase64,
-                    data.formLanguage!!.value,
+                    data.fromLanguage!!.value,
                     data.toLanguage!!.value
                 )
             }
@@ -240,7 +240,7 @@ class TextTranslationActivity :
         super.onDestroy()
 
         // Resets the shared image state so a later launch does not reuse this image.
-        ImageTranslationHelper.getInstance().reset()
+        ImageTranslationHelper.instance.reset()
     }
 
 }
