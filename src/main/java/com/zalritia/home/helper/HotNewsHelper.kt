@@ -42,4 +42,9 @@ class HotNewsHelper(private val fragment: HomeFragment) {
         adapter.loadMoreModule.loadMoreComplete()
     }
 
+    fun setLoadMoreFailed() {
+        // The list stays open; tapping its end asks for the page again.
+        adapter.loadMoreModule.loadMoreFail()
+    }
+
 }

@@ -17,7 +17,6 @@ import com.zalritia.home.helper.NoticeHelper
 import com.zalritia.home.helper.ToolNavHelper
 import com.zalritia.home.veiwmodel.HomeState
 import com.zalritia.home.veiwmodel.HomeViewModel
-import com.zalritia.news.adapter.HotNewsAdapter
 import com.zalritia.provider.comm.KVConstant
 import com.zalritia.provider.dialog.ToolsUnLockDialog
 import com.zalritia.provider.event.MainTabChangeEvent
@@ -111,10 +110,7 @@ class HomeFragment : BaseNetFragment<FragmentHomeBinding, HomeViewModel>(),
                         hotNewsHelper.setMoreData(it.list)
                     }
 
-                    // A failed load-more leaves the list open; tapping its end asks for the page again.
-                    HomeState.LoadFailed -> if (mViewModel.isLoadMore) {
-                        (binding.hotNews.adapter as HotNewsAdapter).loadMoreModule.loadMoreFail()
-                    }
+                    HomeState.LoadFailed -> if (mViewModel.isLoadMore) hotNewsHelper.setLoadMoreFailed()
                 }
             }
             mViewModel.tk.observe(viewLifecycleOwner) {
